@@ -1,0 +1,131 @@
+package mobile.en.com.educationalnetworksmobile.helpers;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import mobile.en.com.educationalnetworksmobile.R;
+import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
+import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
+import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
+import mobile.en.com.educationalnetworksmobile.utils.StringUtils;
+import mobile.en.com.educationalnetworksmobile.utils.Utils;
+import mobile.en.com.models.userprofile.UserProfile;
+import mobile.en.com.models.userprofile.UserProfileData;
+import mobile.en.com.networkmanager.NetworkManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Global helper class to support Edunet application related functionality.
+ */
+public class UserProfileHelperForSessionToken extends BaseHelper {
+    private static final String TAG = UserProfileHelperForSessionToken.class.getSimpleName();
+    private OnUserProfileResponseReceived mOnUserProfileResponseReceived;
+    private Callback<UserProfile> mUserProfileCallback = new BaseCallback<UserProfile>(mContext) {
+        @Override
+        public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+            // Unlike UserProfileHelper, this callback does not call super.onResponse, and it hides
+            // the dialog before handling the result.
+            DialogUtils.hideProgressDialog();
+            UserProfileData userProfileData = new UserProfileData();
+            if (response != null && response.body() != null) {
+                userProfileData.setUserProfile(response.body());
+                // The token comes from the stored profile map for Constants.URL_DOMAIN, not from
+                // the response headers. This fails if that entry is absent.
+                userProfileData.setToken(Utils.getUserProfileHashMap(UserProfileHelperForSessionToken.this.mContext).get(Constants.URL_DOMAIN).getToken());
+                mOnUserProfileResponseReceived.onUserProfileResponseReceived(userProfileData);
+                Log.d(TAG, "onResponse: " + response.code());
+            } else {
+                Log.d(TAG, "onResponse - Status : " + response.code());
+                TypeAdapter<UserProfileData> mUserProfileAdapter = new Gson().getAdapter(UserProfileData.class);
+                try {
+                    if (response.errorBody() != null) {
+                        // Error bodies are returned as UserProfileData through the success method,
+                        // the same as in UserProfileHelper.
+                        userProfileData = mUserProfileAdapter.fromJson(response.errorBody().string());
+                        mOnUserProfileResponseReceived.onUserProfileResponseReceived(userProfileData);
+                    } else
+                        mOnUserProfileResponseReceived.onFailure();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    mOnUserProfileResponseReceived.onFailure();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<UserProfile> call, Throwable t) {
+            // The progress dialog is not hidden here, so a shown dialog remains after a network
+            // failure.
+            mOnUserProfileResponseReceived.onFailure();
+        }
+    };
+
+    /**
+     * Constructor
+     *
+     * @param context Context
+     */
+    public UserProfileHelperForSessionToken(Context context) {
+        super(context);
+    }
+
+    /**
+     * getUserProfile
+     *
+     * @param onUserProfileResponseReceived OnUserProfileResponseReceived
+     */
+    public void getUserProfile(final OnUserProfileResponseReceived onUserProfileResponseReceived, boolean showProgressDialog, final String username, final String password) {
+        mOnUserProfileResponseReceived = onUserProfileResponseReceived;
+        if (NetworkUtil.isConnectionAvailable(mContext)) {
+            if (showProgressDialog)
+                DialogUtils.displayProgressDialog(mContext);
+            // Session-token lookup is used only when both username and password are empty.
+            // Otherwise the credentials "user:pass" are Base64-encoded and sent with a "Basic "
+            // prefix.
+            if (TextUtils.isEmpty(username) && TextUtils.isEmpty(password))
+                NetworkManager.getInstance(mContext).getUserProfileUsingSessionToken(mUserProfileCallback);
+            else {
+                String authToken = username + ":" + password;
+                final String base64AuthToken = StringUtils.getBase64EncodedString(authToken);
+                NetworkManager.getInstance(mContext).getUserProfile(mUserProfileCallback, "Basic " + base64AuthToken);
+            }
+        } else {
+            Drawable icon = ContextCompat.getDrawable(mContext, R.drawable.ic_sleep);
+            icon.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            // There is no Network. Display message box to user.
+            DialogUtils.showCustomAlertDialogWithoutStyle(mContext, icon, mContext.getString(R.string.no_network_title), mContext.getString(R.string.no_network_sub_text), mContext.getString(R.string.OK), "", false, false, new OkClickListener() {
+                @Override
+                public void onOkClicked() {
+                    // Do Nothing
+                }
+
+                @Override
+                public void onCancelClicked() {
+
+                }
+            });
+        }
+    }
+
+    //<editor-fold desc="Callback Interfaces">
+    public interface OnUserProfileResponseReceived {
+        void onUserProfileResponseReceived(UserProfileData userProfileData);
+
+        void onFailure();
+    }
+    //</editor-fold>
+}
