@@ -217,11 +217,10 @@ public class NetworkManager {
                 .build();
     }
 
-    // The request is only built here and never enqueued
     public void registerFirebasePushToken(Callback<ResponseBody> registerForPushServicesCallback, String recordID, String firebaseToken, String deviceID, String deviceType) {
         Log.d(TAG, "registerFirebasePushToken");
 
-        getApiService().registerFirebasePushToken(recordID, firebaseToken, deviceID, deviceType);
+        getApiService().registerFirebasePushToken(recordID, firebaseToken, deviceID, deviceType).enqueue(registerForPushServicesCallback);
     }
 
 

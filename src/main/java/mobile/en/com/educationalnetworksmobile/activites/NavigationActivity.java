@@ -895,7 +895,7 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
                         }
 
                         mToolbarTitle.setText("Notifications");
-                        NotificationsFragment notificationsFragment = new NotificationsFragment();
+                        notificationsFragment = new NotificationsFragment();
                         getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.db_enter_from_right,
                                         R.anim.db_exit_to_left,

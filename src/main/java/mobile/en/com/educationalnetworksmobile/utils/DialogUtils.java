@@ -579,6 +579,8 @@ public class DialogUtils {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                File recording = RecordingService.takeLastRecording();
+                                if (recording != null) attachfilelist.add(new FileattachmentModel(recording.getName(), recording.getAbsolutePath(), "m4a", (int) (recording.length() / 1024), recording.getName()));
                                 GridLayoutManager mGridLayoutManager;
                                 // The attachment list is laid out as a three-column vertical grid.
                                 mGridLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);

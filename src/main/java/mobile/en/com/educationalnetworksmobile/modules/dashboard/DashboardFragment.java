@@ -826,7 +826,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
                             item.setModule(dashboardList.get(j).getModule());
                             item.setParams(dashboardList.get(j).getParams());
 
-                            List<Event> eventList = new ArrayList<>();
+                            ArrayList<Event> eventList = new ArrayList<>();
                             Event e = new Event(events.get(k));
                             e.setDate(dashboardItem.getDate());
                             eventList.add(e);

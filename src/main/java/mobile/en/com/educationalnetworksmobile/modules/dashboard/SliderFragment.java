@@ -201,7 +201,7 @@ public class SliderFragment extends Fragment {
                     // The Class is built with blanks and defaults. Only the name, sections and
                     // class REC_ID carry real data for the submit screen.
                     mobile.en.com.models.classes.Class mClass = new mobile.en.com.models.classes.Class(CLASS_NAME, CLASS_SECTIONS, "", "", CLASS_IMAGE,
-                            CLASS_TEACHER_NAME, null, CLASS_LATEST_HOMEWORK_DUE_DATE, CLASS_LATEST_DISCUSSION,
+                            null, null, null, null,
                             classIsEYE, CLASS_REC_ID, CLASS_LOCATION, null, false, "",CLASS_DISCUSSION);
                     Homework CLASS_LATEST_HOMEWORK_DETAIL_OBJECT = new Homework();
                     CLASS_LATEST_HOMEWORK_DETAIL_OBJECT.setDescription(homeworks.getHomeworkAssignment().description);

@@ -122,7 +122,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsHelp
         mHomescreenItem = bundle.getParcelable("bundle_id_homescreen");
         // The request parameters travel as a serialized HashMap and are passed to the helper
         // unchanged.
-        HashMap<String, Object> mParams = (HashMap<String, Object>) bundleParams.getSerializable("params");
+        HashMap<String, String> mParams = (HashMap<String, String>) bundleParams.getSerializable("params");
         imageUrls = new ArrayList<String>();
 
         // Details are fetched only when the news item has a non-empty record id; parseInt throws

@@ -240,7 +240,9 @@ public class VideoPlayerOtherActivity extends BaseActivity{
         MediaSource mediaSource = buildMediaSource(uri);
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)));
+        // exoplayer 2.14.2 (the only version served) has no Factory(BandwidthMeter); its track
+        // selection takes the bandwidth meter from the player.
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory()));
         // resetPosition is true, so playback always restarts from the beginning; the saved
         // mLastPosition is not applied.
         player.prepare(mediaSource, true, false);

@@ -1,0 +1,94 @@
+package mobile.en.com.educationalnetworksmobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import mobile.en.com.educationalnetworksmobile.R;
+
+/**
+ * The layout has no variables, so binding only finds the views with ids and never changes them.
+ */
+public class ActivitySubDepartmentsBindingImpl extends ActivitySubDepartmentsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.included_error_layout, 1);
+        sViewsWithIds.put(R.id.appbar_layout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar_title, 4);
+        sViewsWithIds.put(R.id.modules_spinner, 5);
+        sViewsWithIds.put(R.id.content_frame, 6);
+        sViewsWithIds.put(R.id.department_category_list, 7);
+        sViewsWithIds.put(R.id.img_scroll_top, 8);
+    }
+    @NonNull
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+
+    public ActivitySubDepartmentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivitySubDepartmentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.cardview.widget.CardView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.view.View) bindings[1]
+            , (android.widget.Spinner) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Only clears the flags; there are no expressions to evaluate.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
