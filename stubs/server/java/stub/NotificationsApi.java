@@ -63,7 +63,7 @@ public class NotificationsApi implements Api {
     /**
      * fn=Insert records the device for the school called, or for each school of pnsWebsiteIDs (a
      * branded district, sent to one of its schools), subscribed to all the school's topics;
-     * fn=Delete removes it (404 when it was not recorded).
+     * fn=Delete removes it from each (404, and nothing removed, when one of them does not have it).
      */
     private Response provision(Request request) {
         String fn = String.valueOf(request.param("fn"));
@@ -85,9 +85,13 @@ public class NotificationsApi implements Api {
             return Response.error(404, "404", "No school at " + request.host + ".");
         }
         for (JsonObject school : schools) {
+            if (fn.equals("Delete") && device(school, deviceId) == null) {
+                return Response.error(404, "3008", "This device is not registered.");
+            }
+        }
+        for (JsonObject school : schools) {
             JsonObject known = device(school, deviceId);
             if (fn.equals("Delete")) {
-                if (known == null) return Response.error(404, "3008", "This device is not registered.");
                 Store.list(DEVICES, school).remove(known);
                 continue;
             }

@@ -116,6 +116,11 @@ public class PhotosItemNewBindingImpl extends PhotosItemNewBinding  {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Snapshots and clears the flags under the lock, so a set made while binding runs leaves fresh
      * flags for the next pass.

@@ -90,6 +90,11 @@ public class SubDepartmentsItemBindingImpl extends SubDepartmentsItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock so a change arriving during binding sets fresh

@@ -78,6 +78,11 @@ public class SubscriptionPostItemBindingImpl extends SubscriptionPostItemBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound, so a pass only resets the flags, which lets hasPendingBindings report
         // false afterwards.

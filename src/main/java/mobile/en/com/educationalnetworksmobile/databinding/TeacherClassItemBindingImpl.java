@@ -90,6 +90,11 @@ public class TeacherClassItemBindingImpl extends TeacherClassItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset the flags atomically so a change made during binding is kept for the

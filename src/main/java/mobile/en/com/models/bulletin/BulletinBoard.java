@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Bulletin entry from the "bulletin_list" JSON. The "summaryLines" key maps to the
  * summaryMultiLine flag.
  */
-public class BulletinBoard implements Parcelable {
+public class BulletinBoard implements Parcelable, Serializable {
 
     @SerializedName("title")
     @Expose

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import mobile.en.com.models.ImagesInfo;
 
 /**
@@ -13,7 +15,7 @@ import mobile.en.com.models.ImagesInfo;
  * constructor must read fields in exactly the order writeToParcel writes them. Adding, removing or
  * reordering a field in one and not the other shifts every later read.
  */
-public class NewsModel implements Parcelable {
+public class NewsModel implements Parcelable, Serializable {
 
     @SerializedName("link")
     @Expose

@@ -237,7 +237,7 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
 
                     {
                         // Files are added before images, so files come first in the combined list.
-                        List<Object> mattachments = new ArrayList<>();
+                        List<String> mattachments = new ArrayList<>();
                         mattachments.clear();
 
                         if (homeworkContactTeachers.getFiles().getFiles() != null)
@@ -854,7 +854,7 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
                    e.printStackTrace();
                }
                 try{
-                   List<Object> mattachments = new ArrayList<>();
+                   List<String> mattachments = new ArrayList<>();
                    mattachments.clear();
 
                    if (submittedHomeworks.get(0).getFiles().getFiles() != null)

@@ -205,8 +205,9 @@ public class VideosFragment extends Fragment implements VideoHelper.OnVideoRespo
         });
 
         // Cached data wins; the network is hit only when nothing is cached, so pull-to-refresh is
-        // the only way to replace a cached list.
-        if (DataBuilder.getInstance().getVideosData() != null) {
+        // the only way to replace a cached list. Only the module's own list is cached: a category
+        // or department list is always fetched.
+        if (!mIsFromDepartments && DataBuilder.getInstance().getVideosData() != null) {
             loadVideosData(DataBuilder.getInstance().getVideosData());
         } else
             mVideoHelper.getVideos(this, mRecyclerView, mEmptyView, recordId, true, mSwipeRefreshLayout,userRecordId);
@@ -248,9 +249,10 @@ public class VideosFragment extends Fragment implements VideoHelper.OnVideoRespo
 
     @Override
     public void onVideoResponseReceived(VideosData videosData) {
-        // The response is cached before it is shown, so a later onCreateView reuses it even if it
-        // held an error or an empty list.
-        DataBuilder.getInstance().setVideosData(videosData);
+        // The module's response is cached before it is shown, so a later onCreateView reuses it
+        // even if it held an error or an empty list.
+        if (!mIsFromDepartments)
+            DataBuilder.getInstance().setVideosData(videosData);
         loadVideosData(videosData);
     }
 
