@@ -46,6 +46,13 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Redraws the screen after a theme change; NavigationActivity redraws only its fragment.
+     */
+    public void loadFragment() {
+        recreate();
+    }
+
     public boolean isDarkTheme() {
         return Utils.isDarkTheme(this);
     }

@@ -1085,8 +1085,10 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
         VersionChecker versionChecker = new VersionChecker();
         try {
             // get() blocks the calling thread, here the main thread, until the version check
-            // finishes or fails. On failure mLatestVersionName keeps its previous value.
-            Constants.mLatestVersionName = versionChecker.execute().get();
+            // finishes or fails. On failure mLatestVersionName keeps its previous value; when no
+            // store version is found it is empty, as before the check, since many screens call
+            // equalsIgnoreCase on it.
+            Constants.mLatestVersionName = java.util.Objects.toString(versionChecker.execute().get(), "");
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }

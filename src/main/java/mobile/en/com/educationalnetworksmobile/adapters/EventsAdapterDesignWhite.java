@@ -220,9 +220,11 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only event rows are bound; header and progress rows keep their inflated content.
+        // Event rows and month header rows are bound; progress rows keep their inflated content.
         if (getItemViewType(position) == VIEW_ITEM && mItemList.size() != 0 && position < mItemList.size() && position >= 0) {
             bindEventsItem(holder, position);
+        } else if (getItemViewType(position) == VIEW_YEAR_HEADER) {
+            bindHeaderItem(holder, position);
         }
     }
 

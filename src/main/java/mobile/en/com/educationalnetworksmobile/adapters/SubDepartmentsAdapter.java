@@ -65,7 +65,7 @@ public class SubDepartmentsAdapter extends RecyclerView.Adapter<SubDepartmentsAd
     @Override
     public void onBindViewHolder(DepartmentViewHolder holder, final int position) {
         Department department = holder.department =  mDepartments.get(position) ;
-        holder.mBinding.setVariable(BR.department, department);
+        holder.mBinding.setVariable(BR.departmentItem, department);
     }
 
     @Override

@@ -41,6 +41,8 @@ public class TouchImageView extends AppCompatImageView {
                 return true;
             }
         });
+        // A double tap toggles the zoom below, so it must not also start a quick scale.
+        scaleDetector.setQuickScaleEnabled(false);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {

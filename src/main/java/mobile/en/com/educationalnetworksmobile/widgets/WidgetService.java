@@ -136,9 +136,9 @@ public class WidgetService extends RemoteViewsService {
                 }
 
                 // Blocking get() on the version check runs on the factory's binder thread. If the
-                // check is interrupted or fails, latestVersion stays null and this call throws;
-                // the outer catch then returns null for the row.
-                if (!latestVersion.equalsIgnoreCase("3.0.20.180122-nonBranded")) {
+                // check is interrupted or fails, or finds no version, latestVersion is null and
+                // the rows are filtered as for any other version.
+                if (!"3.0.20.180122-nonBranded".equalsIgnoreCase(latestVersion)) {
                     // Rows whose title or summary contains any of these words are hidden by
                     // setting ll_main to GONE. A null title or summary throws here and also yields
                     // a null row.

@@ -1179,8 +1179,10 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
                     runOnUiThread(() -> {
                         Utils.addToEventCalendar(this, new EventCalendar(uri.toString(), mItem));
                         Toast toast = Toast.makeText(this, "Event added to Calendar successfully", Toast.LENGTH_SHORT);
-                        TextView v = toast.getView().findViewById(android.R.id.message);
-                        v.setTextSize(12.0F);
+                        // Text toasts have no view of the app's own from Android 11 on.
+                        if (toast.getView() != null) {
+                            ((TextView) toast.getView().findViewById(android.R.id.message)).setTextSize(12.0F);
+                        }
                         // The toast sits at the bottom, raised by 165 px.
                         toast.setGravity(Gravity.BOTTOM, 0, 165);
                         toast.show();

@@ -246,7 +246,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Use
                 case BiometricManager.BIOMETRIC_SUCCESS:
                     Log.d("MY_APP_TAG", "App can authenticate using biometrics.");
                     checkBox_biometric.setVisibility(View.VISIBLE);
-
+                    Constants.DeviceBiometricenable = true;
                     break;
                 case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
                     checkBox_biometric.setVisibility(View.GONE);

@@ -1,0 +1,402 @@
+package mobile.en.com.educationalnetworksmobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
+import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.helpers.UserProfileHelper;
+import mobile.en.com.educationalnetworksmobile.modules.classes.ClassDetailsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.dashboard.UserDashboardFragment;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.ChangePasswordActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.ForgotPasswordActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginFragment;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginPromptActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.MyClassesActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.MySubscriptionsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.NewSignUpActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.SignUpActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.SubscriptionDetailActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.SubscriptionPostDetailActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserAccountFragment;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserDetailsFragment;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.VerifyAccountActivity;
+import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
+import mobile.en.com.educationalnetworksmobile.utils.Utils;
+import mobile.en.com.models.classes.Class;
+import mobile.en.com.models.userprofile.UserProfileData;
+
+/** Issue 10: sign-in, account, profile, subscriptions and the user's dashboard, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static final String STUDENT = "emma.carter@lincoln-high.example";
+    private static final String TEACHER = "jmiller@lincoln-high.example";
+    private static final String UNVERIFIED = "liam.ortiz@lincoln-high.example";
+    private static final String PARENT = "olivia.carter@example.com";
+
+    @Before
+    public void freshInstall() throws Exception {
+        TestApp.freshInstall();
+        TestApp.app().getSharedPreferences("MyLoginPrefs", Context.MODE_PRIVATE).edit().clear().commit();
+        Constants.DeviceBiometricenable = false;
+        DialogUtils.custom_alertDialog = null;
+        TestApp.chooseSchool("1001");
+    }
+
+    // ---- helpers ----
+
+    /** The school's shell with the profile tab chosen. */
+    private static NavigationActivity profileTab() throws Exception {
+        NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
+        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
+            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
+                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
+            }
+        }
+        TestApp.waitFor(() -> false, 300);
+        return nav;
+    }
+
+    private static Fragment shown(NavigationActivity nav) {
+        return nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static String dialogText() {
+        if (DialogUtils.custom_alertDialog == null || !DialogUtils.custom_alertDialog.isShowing()) return null;
+        return ((TextView) DialogUtils.custom_alertDialog.findViewById(R.id.text_sub_title)).getText().toString();
+    }
+
+    private static void dialogOk() throws InterruptedException {
+        DialogUtils.custom_alertDialog.findViewById(R.id.text_ok).performClick();
+        TestApp.waitFor(() -> false, 100);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static LoginFragment loginScreen(NavigationActivity nav) {
+        assertTrue(shown(nav) instanceof LoginFragment);
+        return (LoginFragment) shown(nav);
+    }
+
+    private static void signIn(LoginFragment login, String email, String password) {
+        login.etUsername.setText(email);
+        login.etPassword.setText(password);
+        login.getView().findViewById(R.id.button_login).performClick();
+    }
+
+    private static UserProfileData stored() {
+        return Utils.getUserProfileHashMap(TestApp.app()).get(Constants.URL_DOMAIN);
+    }
+
+    /** Asks the stand-in for the profile with these credentials, as the account screen does. */
+    private static UserProfileData checkCredentials(Activity activity, String email, String password) throws Exception {
+        AtomicReference<UserProfileData> answer = new AtomicReference<>();
+        new UserProfileHelper(activity).getUserProfile(new UserProfileHelper.OnUserProfileResponseReceived() {
+            public void onUserProfileResponseReceived(UserProfileData data) { answer.set(data); }
+            public void onFailure() { answer.set(new UserProfileData()); }
+        }, false, email, password);
+        assertTrue(TestApp.waitFor(() -> answer.get() != null, 10000));
+        return answer.get();
+    }
+
+    /** Signs in from the login tab (no biometrics on the device) and returns the restarted shell. */
+    private static NavigationActivity signedIn(String email, String password) throws Exception {
+        NavigationActivity nav = profileTab();
+        signIn(loginScreen(nav), email, password);
+        assertTrue(TestApp.waitFor(() -> stored() != null && nav.isFinishing(), 10000));
+        return TestApp.open(TestApp.nextStarted());
+    }
+
+    /** The account hub of a signed-in user (profile tab again after sign-in). */
+    private static UserAccountFragment account(String email, String password) throws Exception {
+        signedIn(email, password);
+        NavigationActivity nav = profileTab();
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
+        return (UserAccountFragment) shown(nav);
+    }
+
+    private static void deviceHasBiometrics() {
+        ShadowBiometricManager device = Shadow.extract(TestApp.app().getSystemService(BiometricManager.class));
+        device.setCanAuthenticate(true);
+        device.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.BIOMETRIC_WEAK);
+    }
+
+    private static String newEmail() {
+        return "user" + System.nanoTime() + "@example.com";
+    }
+
+    /** Creates an account through the sign-up screen the login tab opens. */
+    private static void signUp(String email, String password) throws Exception {
+        NavigationActivity nav = profileTab();
+        loginScreen(nav).getView().findViewById(R.id.text_sign_up).performClick();
+        Intent intent = TestApp.nextStarted();
+        assertEquals(SignUpActivity.class.getName(), intent.getComponent().getClassName());
+        SignUpActivity form = TestApp.open(intent);
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.et_first_name, "Noah");
+        type(root, R.id.et_last_name, "Price");
+        type(root, R.id.et_email, email);
+        type(root, R.id.et_password, password);
+        ((android.widget.CheckBox) root.findViewById(R.id.cb_student)).setChecked(true);
+        type(root, R.id.et_student_grad_year, "2028");
+        root.findViewById(R.id.button_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> form.getString(R.string.p10_account_created).equals(dialogText()), 10000));
+        dialogOk();
+        assertTrue(form.isFinishing());
+    }
+
+    // ---- one test per job ----
+
+    @Test
+    public void signInRefusesEmptyAndWrongThenShowsTheDashboard() throws Exception {
+        deviceHasBiometrics();
+        NavigationActivity nav = profileTab();
+        LoginFragment login = loginScreen(nav);
+        signIn(login, "", "");
+        assertEquals("Please enter your Email.", dialogText());
+        dialogOk();
+        signIn(login, STUDENT, "wrongpass");
+        assertTrue(TestApp.waitFor(() -> "Please enter valid credentials and try again.".equals(dialogText()), 10000));
+        assertNull(stored());
+        dialogOk();
+        signIn(login, STUDENT, "student123");
+        // A device with biometrics first offers them; Skip leads to the user's dashboard.
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDetailsFragment, 10000));
+        assertNotNull(stored().getToken());
+        shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDashboardFragment
+                && ((RecyclerView) shown(nav).getView().findViewById(R.id.rv_messages)).getAdapter() != null, 10000));
+        View dashboard = shown(nav).getView();
+        assertEquals("Welcome Emma Carter!", ((TextView) dashboard.findViewById(R.id.text_welcome)).getText().toString());
+        assertEquals(3, ((RecyclerView) dashboard.findViewById(R.id.rv_messages)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.text_view_all).getVisibility());
+        assertEquals(1, ((RecyclerView) dashboard.findViewById(R.id.rv_teachers)).getAdapter().getItemCount());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.rl_unverified).getVisibility());
+    }
+
+    @Test
+    public void teacherDashboardListsUnverifiedStudents() throws Exception {
+        deviceHasBiometrics();
+        NavigationActivity nav = profileTab();
+        signIn(loginScreen(nav), TEACHER, "teacher123");
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDetailsFragment, 10000));
+        shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDashboardFragment
+                && shown(nav).getView().findViewById(R.id.rl_unverified).getVisibility() == View.VISIBLE, 10000));
+        RecyclerView students = shown(nav).getView().findViewById(R.id.rv_unverified);
+        students.measure(0, 0);
+        students.layout(0, 0, 1000, 1000);
+        assertTrue(TestApp.texts(students).contains("Liam Ortiz"));
+    }
+
+    @Test
+    public void signUpCreatesAnAccountThatCanSignIn() throws Exception {
+        String email = newEmail();
+        signUp(email, "secret12");
+        UserProfileData profile = checkCredentials(Robolectric.buildActivity(NavigationActivity.class).get(), email, "secret12");
+        assertNull(profile.getError());
+        assertTrue(profile.getUserProfile().isStudent());
+        // A new student account waits for verification with its code.
+        assertEquals(6, profile.getUserProfile().getVerificationCode().length());
+    }
+
+    @Test
+    public void signUpRefusesATakenEmail() throws Exception {
+        NavigationActivity nav = profileTab();
+        loginScreen(nav).getView().findViewById(R.id.text_sign_up).performClick();
+        SignUpActivity form = TestApp.open(TestApp.nextStarted());
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.et_first_name, "Emma");
+        type(root, R.id.et_last_name, "Carter");
+        type(root, R.id.et_email, STUDENT);
+        type(root, R.id.et_password, "short");
+        ((android.widget.CheckBox) root.findViewById(R.id.cb_parent)).setChecked(true);
+        root.findViewById(R.id.button_submit).performClick();
+        assertEquals("Your password must be at least 6 characters.", dialogText());
+        dialogOk();
+        type(root, R.id.et_password, "longenough");
+        root.findViewById(R.id.button_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> form.getString(R.string.p10_account_error, 18006).equals(dialogText()), 10000));
+    }
+
+    @Test
+    public void verifyAccountShowsTheCode() throws Exception {
+        UserAccountFragment account = account(UNVERIFIED, "student456");
+        View verify = account.getView().findViewById(R.id.verify);
+        assertEquals(View.VISIBLE, verify.getVisibility());
+        verify.performClick();
+        VerifyAccountActivity screen = TestApp.open(TestApp.nextStarted());
+        assertEquals("483920", ((TextView) screen.findViewById(R.id.verify_message_code)).getText().toString());
+    }
+
+    @Test
+    public void editProfileIsSavedAtTheStandIn() throws Exception {
+        UserAccountFragment account = account(PARENT, "parent123");
+        account.getView().findViewById(R.id.rl_my_profile_container).performClick();
+        Intent intent = TestApp.nextStarted();
+        assertEquals(NewSignUpActivity.class.getName(), intent.getComponent().getClassName());
+        NewSignUpActivity form = TestApp.open(intent);
+        View root = form.getWindow().getDecorView();
+        assertEquals("Olivia", ((EditText) root.findViewById(R.id.et_first_name)).getText().toString());
+        String phone = "217-555-" + (System.nanoTime() % 10000);
+        type(root, R.id.et_phone, phone);
+        root.findViewById(R.id.button_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> form.getString(R.string.p10_profile_saved).equals(dialogText()), 10000));
+        assertEquals(phone, checkCredentials(form, PARENT, "parent123").getUserProfile().getTel());
+    }
+
+    @Test
+    public void changePasswordRetiresTheOldOne() throws Exception {
+        String email = newEmail();
+        signUp(email, "first123");
+        UserAccountFragment account = account(email, "first123");
+        account.getView().findViewById(R.id.tv_changepassword).performClick();
+        ChangePasswordActivity screen = TestApp.open(TestApp.nextStarted());
+        type(screen.getWindow().getDecorView(), R.id.et_oldpassword, "first123");
+        type(screen.getWindow().getDecorView(), R.id.et_newpassword, "second123");
+        screen.findViewById(R.id.button_submit).performClick();
+        // Success drops the stored profile and asks to sign in again.
+        assertTrue(TestApp.waitFor(() -> stored() == null, 10000));
+        assertNull(checkCredentials(screen, email, "second123").getError());
+        assertNotNull(checkCredentials(screen, email, "first123").getError());
+    }
+
+    @Test
+    public void forgotPasswordKnowsItsAccounts() throws Exception {
+        NavigationActivity nav = profileTab();
+        loginScreen(nav).getView().findViewById(R.id.text_forgot_password).performClick();
+        ForgotPasswordActivity screen = TestApp.open(TestApp.nextStarted());
+        type(screen.getWindow().getDecorView(), R.id.et_email, "nobody@example.com");
+        screen.findViewById(R.id.button_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> screen.getString(R.string.invalid_user).equals(dialogText()), 10000));
+        dialogOk();
+        type(screen.getWindow().getDecorView(), R.id.et_email, STUDENT);
+        screen.findViewById(R.id.button_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> dialogText() != null && !screen.getString(R.string.invalid_user).equals(dialogText()), 10000));
+    }
+
+    @Test
+    public void signOutEndsTheSession() throws Exception {
+        UserAccountFragment account = account(STUDENT, "student123");
+        String token = stored().getToken();
+        account.getView().findViewById(R.id.rl_logout_container).performClick();
+        dialogOk();
+        assertTrue(TestApp.waitFor(() -> stored() == null, 10000));
+        assertEquals(NavigationActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+        assertNotNull(token);
+    }
+
+    @Test
+    public void biometricSignInOpensTheAccount() throws Exception {
+        signedIn(STUDENT, "student123");
+        // The device has biometrics, the app lock is on and the user signed out locally (as the
+        // biometric logout leaves it): the login tab asks for the biometric, the device confirms.
+        deviceHasBiometrics();
+        Constants.DeviceBiometricenable = true;
+        Utils.insertLockEnablePreferences(TestApp.app(), Constants.URL_DOMAIN, "true");
+        Utils.insertloggedHashMapToPreferences(TestApp.app(), Constants.URL_DOMAIN, null);
+        NavigationActivity nav = profileTab();
+        assertTrue(shown(nav) instanceof LoginFragment);
+        assertTrue(TestApp.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 5000));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment, 10000));
+        assertEquals("true", Utils.getLoggedHashMap(TestApp.app()).get(Constants.URL_DOMAIN));
+    }
+
+    @Test
+    public void myClassesListsAndRemovesAClass() throws Exception {
+        UserAccountFragment account = account(STUDENT, "student123");
+        account.getView().findViewById(R.id.rl_my_classes_container).performClick();
+        MyClassesActivity screen = TestApp.open(TestApp.nextStarted());
+        RecyclerView list = screen.findViewById(R.id.my_list);
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() > 0, 10000));
+        int before = list.getAdapter().getItemCount();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        dialogOk();
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == before - 1, 10000));
+        // Adding goes back to the app's classes screen.
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        assertTrue(screen.isFinishing() && Constants.isFromMyClasses && Constants.classshow);
+        Constants.isFromMyClasses = false;
+        Constants.classshow = false;
+    }
+
+    @Test
+    public void subscriptionsPostsAndPostDetails() throws Exception {
+        UserAccountFragment account = account(STUDENT, "student123");
+        account.getView().findViewById(R.id.rl_my_subscription_container).performClick();
+        MySubscriptionsActivity screen = TestApp.open(TestApp.nextStarted());
+        RecyclerView list = screen.findViewById(R.id.my_list);
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 3, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(TestApp.texts(list).contains("PTA News"));
+        list.getChildAt(0).performClick();
+        SubscriptionDetailActivity details = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> ((android.view.ViewGroup) details.findViewById(R.id.posts_container)).getChildCount() == 2, 10000));
+        ((android.view.ViewGroup) details.findViewById(R.id.posts_container)).getChildAt(0).performClick();
+        SubscriptionPostDetailActivity post = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> post.findViewById(R.id.ll_files_holder) != null
+                && TestApp.texts(post.getWindow().getDecorView()).contains("Spring fundraiser"), 10000));
+    }
+
+    @Test
+    public void signedInScreenShowsTheLoginPromptToAGuest() throws Exception {
+        Class item = new Class("Biology", "Biology 101", "BIO101", "Room 12", 0, null, null, null, null, false, "7001", "", null, false, "", "0");
+        Bundle extras = new Bundle();
+        extras.putParcelable("class_details", item);
+        extras.putString("actionbar_title", "Classes");
+        ClassDetailsActivity details = Robolectric.buildActivity(ClassDetailsActivity.class,
+                new Intent(TestApp.app(), ClassDetailsActivity.class).putExtras(extras)).setup().get();
+        details.handleTogglesForSubscribeButton((android.widget.CompoundButton) details.findViewById(R.id.toggle_button_subscribe), true);
+        assertTrue(String.valueOf(dialogText()).contains("You need to login"));
+        dialogOk();
+        Intent prompt = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(LoginPromptActivity.class.getName(), prompt.getComponent().getClassName());
+        LoginPromptActivity login = TestApp.open(prompt);
+        login.findViewById(R.id.button_login).performClick();
+        assertEquals("Please enter your Email.", dialogText());
+        dialogOk();
+        type(login.getWindow().getDecorView(), R.id.et_username, STUDENT);
+        type(login.getWindow().getDecorView(), R.id.et_password, "student123");
+        login.findViewById(R.id.button_login).performClick();
+        assertTrue(TestApp.waitFor(() -> login.isFinishing(), 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertNotNull(stored());
+        assertFalse(stored().getToken().isEmpty());
+    }
+}
