@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -16,8 +17,9 @@ import java.util.Locale;
  * classREC_ID, due (yyyy-MM-dd), last_modified, description, files, links, isDigitalSubmitAllowed,
  * and "submissions": the students' hand-ins with vREC_ID, uREC_ID, submissionDate, submissionText,
  * files, vStatus "0" not reviewed / "1" in review / "2" reviewed, isTeacherCommented and the
- * discussion with the teacher). Students hand in, list, delete and discuss their own submissions;
- * a teacher of the class may write in a student's discussion (part uREC_ID).
+ * discussion with the teacher; "fileTexts" holds the contents of the teacher's files). Students
+ * hand in, list, delete and discuss their own submissions; a teacher of the class may write in a
+ * student's discussion (part uREC_ID).
  */
 public class HomeworkApi implements Api {
 
@@ -31,6 +33,31 @@ public class HomeworkApi implements Api {
         routes.post(SUBMISSION, this::submit);
         routes.delete(SUBMISSION, this::delete);
         routes.post("/servlet/mobileapi/homework/discussion", this::discuss);
+        // The teachers' files of an assignment ("fileTexts": name -> content) at files.path/name.
+        for (String domain : Store.section("homework").keySet()) {
+            for (JsonElement e : Store.section("homework").getAsJsonArray(domain)) {
+                JsonObject a = e.getAsJsonObject();
+                if (!a.has("fileTexts")) continue;
+                for (String name : a.getAsJsonObject("fileTexts").keySet()) {
+                    routes.get(Store.text(a.getAsJsonObject("files"), "path") + "/" + name, this::file);
+                }
+            }
+        }
+    }
+
+    /** A teacher's file of an assignment of the school the call went to. */
+    private Response file(Request request) {
+        JsonObject school = Store.school(request);
+        if (school == null) return Response.error(404, "404", "No school at " + request.host + ".");
+        for (JsonElement e : Store.list("homework", school)) {
+            JsonObject a = e.getAsJsonObject();
+            String folder = Store.text(a.getAsJsonObject("files"), "path") + "/";
+            if (a.has("fileTexts") && request.path.startsWith(folder) && a.getAsJsonObject("fileTexts").has(request.path.substring(folder.length()))) {
+                String text = a.getAsJsonObject("fileTexts").get(request.path.substring(folder.length())).getAsString();
+                return Response.bytes("application/octet-stream", text.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return Response.error(404, "404", "No such file.");
     }
 
     /** The class's assignments due today or later, in the school's order. */
@@ -214,6 +241,7 @@ public class HomeworkApi implements Api {
     private static JsonObject assignment(JsonObject a) {
         JsonObject copy = a.deepCopy();
         copy.remove("submissions");
+        copy.remove("fileTexts");
         return copy;
     }
 

@@ -23,7 +23,7 @@ public class TeacherApi implements Api {
 
     private static final String BASE = "/servlet/mobileapi/teacher/";
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S", Locale.US);
-    private static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
+    private static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("M/d/yyyy", Locale.US);
 
     @Override
     public void register(Routes routes) {
@@ -81,7 +81,7 @@ public class TeacherApi implements Api {
     }
 
     /**
-     * Adds an assignment to each class of classDateArray ("classREC_ID:MM/dd/yyyy", comma-joined),
+     * Adds an assignment to each class of classDateArray ("classREC_ID:M/d/yyyy", comma-joined),
      * or with assignmentREC_ID edits that assignment (new files are added to its files).
      */
     private Response saveHomework(Request request) {
@@ -321,7 +321,7 @@ public class TeacherApi implements Api {
         return named;
     }
 
-    /** The app's MM/dd/yyyy (or yyyy-MM-dd) as the stored yyyy-MM-dd. */
+    /** The app's M/d/yyyy (or yyyy-MM-dd) as the stored yyyy-MM-dd. */
     private static String date(String text) {
         return text.contains("/") ? LocalDate.parse(text, APP_DATE).toString() : LocalDate.parse(text).toString();
     }

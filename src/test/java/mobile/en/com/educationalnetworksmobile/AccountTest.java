@@ -69,6 +69,7 @@ public class AccountTest {
         TestApp.app().getSharedPreferences("MyLoginPrefs", Context.MODE_PRIVATE).edit().clear().commit();
         Constants.DeviceBiometricenable = false;
         DialogUtils.custom_alertDialog = null;
+        deviceBiometrics(false);
         TestApp.chooseSchool("1001");
     }
 
@@ -141,15 +142,21 @@ public class AccountTest {
     /** The account hub of a signed-in user (profile tab again after sign-in). */
     private static UserAccountFragment account(String email, String password) throws Exception {
         signedIn(email, password);
+        DialogUtils.custom_alertDialog = null;
         NavigationActivity nav = profileTab();
         assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
         return (UserAccountFragment) shown(nav);
     }
 
     private static void deviceHasBiometrics() {
+        deviceBiometrics(true);
+    }
+
+    /** Robolectric plays the device: with or without an enrolled biometric. */
+    private static void deviceBiometrics(boolean enrolled) {
         ShadowBiometricManager device = Shadow.extract(TestApp.app().getSystemService(BiometricManager.class));
-        device.setCanAuthenticate(true);
-        device.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        device.setCanAuthenticate(enrolled);
+        device.setAuthenticatorType(enrolled ? BiometricManager.Authenticators.BIOMETRIC_STRONG : 0);
     }
 
     private static String newEmail() {
@@ -376,10 +383,12 @@ public class AccountTest {
 
     @Test
     public void signedInScreenShowsTheLoginPromptToAGuest() throws Exception {
-        Class item = new Class("Biology", "Biology 101", "BIO101", "Room 12", 0, null, null, null, null, false, "7001", "", null, false, "", "0");
+        Class item = new Class("Biology", "Biology 101", "BIO101", "Room 12", 0, new java.util.ArrayList<>(), new java.util.ArrayList<>(),
+                new java.util.ArrayList<>(), new java.util.ArrayList<>(), false, "7001", "", null, false, "", "0");
         Bundle extras = new Bundle();
         extras.putParcelable("class_details", item);
         extras.putString("actionbar_title", "Classes");
+        extras.putString("TYPE", "MAIN");
         ClassDetailsActivity details = Robolectric.buildActivity(ClassDetailsActivity.class,
                 new Intent(TestApp.app(), ClassDetailsActivity.class).putExtras(extras)).setup().get();
         details.handleTogglesForSubscribeButton((android.widget.CompoundButton) details.findViewById(R.id.toggle_button_subscribe), true);

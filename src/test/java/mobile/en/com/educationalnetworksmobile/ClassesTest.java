@@ -9,9 +9,20 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +33,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
@@ -30,6 +44,14 @@ import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.SubmitHomeworkListHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassDetailsActivitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassesFragment;
+import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
+import mobile.en.com.educationalnetworksmobile.modules.classes.NewPreviousHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.classes.NewSubmitHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkDetailsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkListActivity;
+import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginPromptActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginFragment;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
@@ -86,6 +108,34 @@ public class ClassesTest {
         return classes;
     }
 
+    /** A class's page in the swipe details, opened from its department's classes list as the app does. */
+    private static View classPage(int row, String course) throws Exception {
+        RecyclerView list = departmentClasses("3101", "Science").getView().findViewById(R.id.classes_list);
+        list.getChildAt(row).performClick();
+        ViewPager pager = ((Activity) TestApp.open(TestApp.nextStarted())).findViewById(R.id.pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (TestApp.texts(pager.getChildAt(i)).contains(course)) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page for " + course);
+    }
+
+    /** The class's current homework, from its page's assignments holder. */
+    private static NewHomeworkActivity homeworkOf(int row, String course) throws Exception {
+        classPage(row, course).findViewById(R.id.ll_assignment_holder).performClick();
+        NewHomeworkActivity homework = TestApp.open(TestApp.nextStarted());
+        RecyclerView list = homework.findViewById(R.id.homework_list);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 10000));
+        return homework;
+    }
+
+    /** The shown row of the list holding this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + TestApp.texts(list));
+    }
+
     private static List<SubmittedHomeworks> mySubmissions() throws Exception {
         AtomicReference<List<SubmittedHomeworks>> answer = new AtomicReference<>();
         NavigationActivity host = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
@@ -112,5 +162,210 @@ public class ClassesTest {
         ViewPager pager = details.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aGuestSubscribingToAClassIsSentToTheLoginPrompt() throws Exception {
+        ClassesFragment classes = departmentClasses("3101", "Science");
+        RecyclerView list = classes.getView().findViewById(R.id.classes_list);
+        ToggleButton subscribe = list.getChildAt(0).findViewById(R.id.toggle_button_subscribe);
+        subscribe.setPressed(true);
+        subscribe.performClick();
+        assertNotNull(DialogUtils.custom_alertDialog);
+        DialogUtils.custom_alertDialog.findViewById(R.id.text_ok).performClick();
+        assertEquals(LoginPromptActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStudentHandsInTextAFileAndARecordedClip() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        Intent open = new Intent(TestApp.app(), NewSubmitHomeworkActivity.class);
+        open.putExtra("title", "Assignment Due May 20");
+        open.putExtra("assignmentID", "8001");
+        NewSubmitHomeworkActivity submit = TestApp.open(open);
+
+        // a file picked in the file chooser
+        submit.pickfromfile();
+        Intent chooser = shadowOf(submit).getNextStartedActivityForResult().intent;
+        File answers = new File(TestApp.app().getCacheDir(), "answers.pdf");
+        try (FileOutputStream out = new FileOutputStream(answers)) {
+            out.write("my answers".getBytes());
+        }
+        shadowOf(submit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(answers)));
+        // an audio clip recorded in the record dialog
+        submit.recordAudio();
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        recorder.findViewById(R.id.btnRecord).performClick();
+        // the host runs the service the dialog starts and stops
+        ServiceController<RecordingService> recording = Robolectric.buildService(RecordingService.class, shadowOf(TestApp.app()).getNextStartedService());
+        recording.create().startCommand(0, 1);
+        TestApp.waitFor(() -> false, 200);
+        recorder.findViewById(R.id.btnRecord).performClick();
+        assertNotNull(shadowOf(TestApp.app()).getNextStoppedService());
+        recording.destroy();
+        // the dialog adds the clip when it refreshes the list, 500 ms after the stop
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(2, NewSubmitHomeworkActivity.filelist.size());
+
+        ((EditText) submit.findViewById(R.id.text_input_edittext_msg)).setText("Chapter 4 answers");
+        submit.findViewById(R.id.ll_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> shadowOf(submit).getResultCode() == 2222, 10000));
+        assertTrue(NewSubmitHomeworkActivity.filelist.isEmpty());
+
+        SubmittedHomeworks handedIn = null;
+        for (SubmittedHomeworks s : mySubmissions()) {
+            if ("8001".equals(s.getREC_ID())) handedIn = s;
+        }
+        assertNotNull(handedIn);
+        assertEquals("Chapter 4 answers", handedIn.getSubmissionText());
+        assertTrue(handedIn.getFiles().getFiles().contains("answers.pdf"));
+        assertTrue(handedIn.getFiles().getFiles().get(1).endsWith(".m4a"));
+    }
+
+    @Test
+    public void aStudentDeletesASubmissionFromTheSubmittedList() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        SubmittedHomeworkListActivity submitted = TestApp.open(new Intent(TestApp.app(), SubmittedHomeworkListActivity.class));
+        RecyclerView list = submitted.findViewById(R.id.submitted_homework_list);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 10000));
+        int before = list.getAdapter().getItemCount();
+        TextView deletable = null;
+        for (int i = 0; i < before && deletable == null; i++) {
+            list.scrollToPosition(i);
+            TestApp.waitFor(() -> false, 100);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (TestApp.texts(row).contains("Here is my recording.")) deletable = row.findViewById(R.id.tv_status);
+        }
+        assertNotNull(deletable);
+        deletable.performClick();
+        DialogUtils.custom_alertDialog.findViewById(R.id.text_ok).performClick();
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == before - 1, 10000));
+        for (SubmittedHomeworks s : mySubmissions()) {
+            assertTrue(!"8105".equals(s.getvREC_ID()));
+        }
+    }
+
+    @Test
+    public void aStudentSeesAClassesCurrentAndPreviousHomeworkAndOpensAnAttachment() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        NewHomeworkActivity homework = homeworkOf(0, "Biology");
+        RecyclerView list = homework.findViewById(R.id.homework_list);
+        assertEquals("Upcoming homework (2)", ((TextView) homework.findViewById(R.id.toolbar_upcoming_text)).getText().toString());
+        View chapter4 = row(list, "Read chapter 4 and answer the review questions.");
+        RecyclerView attachments = chapter4.findViewById(R.id.attachments_container_homework);
+        assertEquals(List.of("chapter4-questions"), TestApp.texts(attachments));
+        // the teacher's file is downloaded from the school and opened in a viewer
+        attachments.getChildAt(0).findViewById(R.id.image_icon).performClick();
+        assertTrue(TestApp.waitFor(() -> shadowOf(TestApp.app()).peekNextStartedActivity() != null, 10000));
+        Intent viewer = TestApp.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("Chapter 4 review questions: 1. What does the cell membrane do?",
+                new String(java.nio.file.Files.readAllBytes(new File(viewer.getData().getPath()).toPath())));
+
+        // the footer opens the past homework
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.waitFor(() -> false, 100);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.text_footer).performClick();
+        NewPreviousHomeworkActivity previous = TestApp.open(TestApp.nextStarted());
+        RecyclerView past = previous.findViewById(R.id.homework_list);
+        assertTrue(TestApp.waitFor(() -> past.getChildCount() > 0, 10000));
+        System.out.println("PAST " + TestApp.texts(past));
+        assertTrue(TestApp.texts(past).contains("Draw and label a plant cell."));
+        assertTrue(!TestApp.texts(past).contains("Read chapter 4 and answer the review questions."));
+    }
+
+    @Test
+    public void aStudentSeesAClassesDepartmentsAndTeachers() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        View page = classPage(0, "Biology");
+        TestApp.waitFor(() -> false, 200);
+        assertEquals(List.of("Science"), TestApp.texts(page.findViewById(R.id.department_category_list)));
+        RecyclerView staff = page.findViewById(R.id.rv_stafflist);
+        assertEquals(List.of("Mr. James Miller", "Science Teacher"), TestApp.texts(staff));
+        staff.getChildAt(0).performClick();
+        Intent started = TestApp.nextStarted();
+        assertEquals(StaffDetailsActivity.class.getName(), started.getComponent().getClassName());
+        StaffDetailsActivity teacher = TestApp.open(started);
+        System.out.println("STAFF " + TestApp.texts(teacher.getWindow().getDecorView()));
+        assertTrue(TestApp.texts(teacher.getWindow().getDecorView()).contains("Mr. James Miller"));
+    }
+
+    @Test
+    public void aStudentHandsInAPhotoFromTheCamera() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        NewHomeworkActivity homework = homeworkOf(1, "Chemistry");
+        RecyclerView list = homework.findViewById(R.id.homework_list);
+        row(list, "Photograph your titration setup before you start.").findViewById(R.id.btn_homework).performClick();
+        NewSubmitHomeworkActivity submit = TestApp.open(shadowOf(homework).getNextStartedActivityForResult().intent);
+        assertEquals("Photograph your titration setup before you start.",
+                ((TextView) submit.findViewById(R.id.text_homework_description)).getText().toString());
+
+        submit.findViewById(R.id.cd_add_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
+        Intent camera = shadowOf(submit).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app writes the photo where the screen asked
+        Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(submit).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(1, NewSubmitHomeworkActivity.filelist.size());
+        submit.findViewById(R.id.ll_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> shadowOf(submit).getResultCode() == 2222, 10000));
+
+        SubmittedHomeworks handedIn = null;
+        for (SubmittedHomeworks s : mySubmissions()) {
+            if ("8007".equals(s.getREC_ID())) handedIn = s;
+        }
+        assertNotNull(handedIn);
+        assertEquals(List.of(new File(output.getPath()).getName()), handedIn.getFiles().getImages());
+    }
+
+    @Test
+    public void aStudentOpensASubmissionFromTheAccountScreen() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
+        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
+            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
+                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
+            }
+        }
+        assertTrue(TestApp.waitFor(() -> nav.findViewById(R.id.rl_my_homework_submissions_container) != null
+                && nav.findViewById(R.id.rl_my_homework_submissions_container).isShown(), 10000));
+        nav.findViewById(R.id.rl_my_homework_submissions_container).performClick();
+        SubmittedHomeworkListActivity submitted = TestApp.open(TestApp.nextStarted());
+        RecyclerView list = submitted.findViewById(R.id.submitted_homework_list);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 10000));
+        System.out.println("SUBMITTED " + TestApp.texts(list));
+        View labReport = row(list, "My lab report is attached.");
+        labReport.findViewById(R.id.text_homewok_title).performClick();
+        SubmittedHomeworkDetailsActivity details = TestApp.open(TestApp.nextStarted());
+        List<String> shown = TestApp.texts(details.getWindow().getDecorView());
+        System.out.println("DETAILS " + shown);
+        assertTrue(shown.containsAll(List.of("Biology", "Lab report: osmosis in potato cells.", "Due Date: June 03", "Mr. James Miller")));
+    }
+
+    @Test
+    public void aStudentMessagesTheTeacherAboutAHomework() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        NewHomeworkActivity homework = homeworkOf(0, "Biology");
+        View labReport = row(homework.findViewById(R.id.homework_list), "Lab report: osmosis in potato cells.");
+        TextView messages = labReport.findViewById(R.id.btn_homework);
+        assertEquals("Messages (2)", messages.getText().toString());
+        messages.performClick();
+        NewHomeworkContactTeacherActivty discussion = TestApp.open(shadowOf(homework).getNextStartedActivityForResult().intent);
+        RecyclerView thread = discussion.findViewById(R.id.my_homework_list);
+        assertTrue(TestApp.waitFor(() -> thread.getChildCount() == 2, 10000));
+        System.out.println("THREAD " + TestApp.texts(thread));
+        assertTrue(TestApp.texts(thread).contains("Please bring your lab notebook on Monday."));
+
+        ((EditText) discussion.findViewById(R.id.text_input_edittext_msg)).setText("I will bring it.");
+        discussion.findViewById(R.id.iv_send_message).performClick();
+        assertTrue(TestApp.waitFor(() -> thread.getAdapter().getItemCount() == 3, 10000));
+        TestApp.waitFor(() -> false, 200);
+        System.out.println("THREAD2 " + TestApp.texts(thread));
+        assertTrue(TestApp.texts(thread).contains("I will bring it."));
     }
 }

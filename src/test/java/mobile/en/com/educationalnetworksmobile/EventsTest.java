@@ -256,5 +256,7 @@ public class EventsTest {
         RecyclerView events = maths.findViewById(R.id.events_list);
         assertTrue(TestApp.waitFor(() -> TestApp.texts(events).contains("Math olympiad practice"), 10000));
         assertFalse(TestApp.texts(events).contains("School picnic"));
+        tap(events, "Math olympiad practice");
+        assertEquals(EventsActivityDesignWhite.class.getName(), TestApp.nextStarted().getComponent().getClassName());
     }
 }

@@ -118,7 +118,9 @@ public class MediaTest {
 
         button(first, "Events").performClick();
         assertTrue(TestApp.waitFor(() -> listed(nav, R.id.videos_list, 2), 10000));
-        assertTrue(TestApp.texts(shownList(nav, R.id.videos_list)).contains("Spring musical rehearsal"));
+        // Only the first row fits on the test screen.
+        shownList(nav, R.id.videos_list).scrollToPosition(1);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(shownList(nav, R.id.videos_list)).contains("Spring musical rehearsal"), 2000));
     }
 
     @Test

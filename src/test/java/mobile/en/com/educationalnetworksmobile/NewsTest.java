@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,6 +34,7 @@ import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardActivitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.news.NewsDetailsActivityDesignWhite;
 import mobile.en.com.educationalnetworksmobile.modules.news.NewsDetailsActivitySwipe;
+import mobile.en.com.educationalnetworksmobile.modules.news.NewsFragment;
 import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightActvityNew;
 import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightListFragment;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
@@ -73,13 +74,16 @@ public class NewsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Lets a text/plain share reach one app, so the share code builds its chooser. */
-    private static void installShareTarget() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.share";
-        info.activityInfo.name = "Share";
-        shadowOf(TestApp.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+    /**
+     * Installs one app with a text/plain share activity, so the share code builds its chooser (an intent
+     * filter, as addResolveInfoForIntent needs a newer Guava than the app's 27.1-android).
+     */
+    private static void installShareTarget() throws Exception {
+        ComponentName share = new ComponentName("com.example.share", "com.example.share.Share");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addDataType("text/plain");
+        shadowOf(TestApp.app().getPackageManager()).addActivityIfNotPresent(share);
+        shadowOf(TestApp.app().getPackageManager()).addIntentFilterForActivity(share, filter);
     }
 
     private static String sharedText(Intent chooser) {
@@ -168,9 +172,15 @@ public class NewsTest {
     @Test
     public void schoolWithoutNewsShowsTheEmptyState() throws Exception {
         NavigationActivity nav = module("1003", 0);
-        View empty = nav.findViewById(R.id.included_error_layout);
-        assertTrue(TestApp.waitFor(() -> empty.isShown(), 10000));
-        assertTrue(TestApp.texts(empty).contains("No news"));
+        // The news page's own error view (the dashboard pages under it have one too).
+        View empty = null;
+        for (androidx.fragment.app.Fragment f : nav.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsFragment) empty = f.getView().findViewById(R.id.included_error_layout);
+        }
+        assertNotNull(empty);
+        final View error = empty;
+        assertTrue(TestApp.waitFor(() -> error.isShown(), 10000));
+        assertTrue(TestApp.texts(error).contains("No news"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.RegisterFirebasePushTokenHelper;
 import mobile.en.com.educationalnetworksmobile.modules.notifications.NotificationDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.push.EdunetFirebaseMessagingService;
+import mobile.en.com.educationalnetworksmobile.utils.DashBoardDataBuilder;
 import mobile.en.com.models.push.PushFailureModel;
 
 /** Issue 9: the notifications list and details, push delivery and push provisioning. */
@@ -44,6 +46,9 @@ public class NotificationsTest {
     @Before
     public void freshInstall() throws Exception {
         TestApp.freshInstall();
+        DashBoardDataBuilder.makeNullInstance();
+        // A phone has an ANDROID_ID (the app's device id for push); Robolectric's is unset.
+        Settings.Secure.putString(TestApp.app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     /** The navigation shell opened on its notifications screen, as a notification tap opens it. */
@@ -64,7 +69,8 @@ public class NotificationsTest {
         TestApp.chooseSchool("1001");
         NavigationActivity nav = notificationsScreen(null);
         RecyclerView list = nav.findViewById(R.id.notifications_list);
-        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3, 10000));
+        // three notifications (the loading row gone); the screen shows as many as fit
+        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
         assertTrue(TestApp.texts(list).contains("School is closed tomorrow because of the snow storm."));
 
         list.getChildAt(0).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -122,9 +123,8 @@ public class SchoolsTest {
     public void manageSchoolsAddsASecondSchoolSwitchesAndRemovesOne() throws Exception {
         TestApp.chooseSchool("1001");
         NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
-        ManageSchoolsFragment manage = manageSchools(nav);
-
-        manage.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_add));
+        manageSchools(nav);
+        NavigationActivity.toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
         AddSchoolsActivity add = TestApp.open(TestApp.nextStarted());
         search(add, "Ohio", "Riverside");
         rows(add).getChildAt(0).findViewById(R.id.list_item_container).performClick();
@@ -135,18 +135,35 @@ public class SchoolsTest {
         nav = TestApp.open(TestApp.nextStarted());
         RecyclerView list = manageSchools(nav).getView().findViewById(R.id.schools_list);
         TestApp.waitFor(() -> list.getChildCount() == 2, 3000);
-        list.getChildAt(0).performClick();
-        TestApp.waitFor(() -> false, 500);
+        assertEquals("the school just picked is listed first", "Riverside Middle School", TestApp.texts(list).get(0));
+        row(list, "Lincoln High School").performClick();
         assertEquals("1001", EdunetPreferences.getInstance(nav).getUserSelectedSchoolId());
+        nav = TestApp.open(TestApp.nextStarted());
         assertEquals("www.lincoln-high.example", Constants.URL_DOMAIN);
 
-        list.getChildAt(1).findViewById(R.id.img_delete).performClick();
+        RecyclerView shown = manageSchools(nav).getView().findViewById(R.id.schools_list);
+        TestApp.waitFor(() -> shown.getChildCount() == 2, 3000);
+        NavigationActivity.toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
         TestApp.waitFor(() -> false, 300);
+        View riverside = row(shown, "Riverside Middle School");
+        assertTrue("edit mode shows the delete icon", riverside.findViewById(R.id.img_delete).isShown());
+        riverside.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.text_ok).performClick();
         TestApp.waitFor(() -> Utils.getSchoolsListFromPreferences(TestApp.app()).size() == 1, 5000);
         assertEquals("1001", Utils.getSchoolsListFromPreferences(TestApp.app()).get(0).getWebsiteID());
+        assertEquals("1001", EdunetPreferences.getInstance(nav).getUserSelectedSchoolId());
+    }
+
+    /** The row of the manage-schools list that shows this school name. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     /** The manage-schools tab of the navigation shell, selected as the user would. */

@@ -58,7 +58,7 @@ public class StaffTest {
     }
 
     private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The school's shell with its "Staff Directory" drawer item (home-screen index 2) chosen. */
@@ -66,8 +66,8 @@ public class StaffTest {
         TestApp.chooseSchool("1001");
         NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
         nav.mDrawer.setSelection(2, true);
-        RecyclerView list = nav.findViewById(R.id.staff_list);
-        assertTrue(TestApp.waitFor(() -> count(list) == 10 && list.getChildCount() > 0, 10000));
+        assertTrue(TestApp.waitFor(() -> count(nav.findViewById(R.id.staff_list)) == 10
+                && ((RecyclerView) nav.findViewById(R.id.staff_list)).getChildCount() > 0, 10000));
         return nav;
     }
 
@@ -132,8 +132,9 @@ public class StaffTest {
     @Test
     public void departmentStaffUsesTheDefaultDesignAndSwipesBetweenItsStaff() throws Exception {
         DepartmentsDetailsActivity page = departmentRow("staff", "3101");
+        assertTrue(TestApp.waitFor(() -> count(page.findViewById(R.id.staff_list)) == 3, 10000));
         RecyclerView list = page.findViewById(R.id.staff_list);
-        assertTrue(TestApp.waitFor(() -> count(list) == 3 && list.getChildCount() > 0, 10000));
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 2000));
         assertTrue(TestApp.texts(list).contains("Alice Carter"));
         assertFalse(TestApp.texts(list).contains("Margaret Hill"));
 
@@ -173,7 +174,8 @@ public class StaffTest {
         assertEquals("Could we meet on Friday?", message.getText().toString());
 
         subject.setText("Meeting");
-        assertTrue(menu.performIdentifierAction(R.id.action_send_message, 0));
+        // The item's own click listener sends (and returns false, so the event goes on to the activity).
+        menu.performIdentifierAction(R.id.action_send_message, 0);
         assertTrue(TestApp.waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing()
@@ -193,8 +195,9 @@ public class StaffTest {
                 mobile.en.com.models.schoolverification.HomescreenItem.class));
         categories.setArguments(args);
         nav.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, categories).addToBackStack(null).commit();
+        assertTrue(TestApp.waitFor(() -> count(nav.findViewById(R.id.links_list)) == 2, 10000));
         RecyclerView list = nav.findViewById(R.id.links_list);
-        assertTrue(TestApp.waitFor(() -> count(list) == 2 && list.getChildCount() == 2, 10000));
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() == 2, 2000));
         assertTrue(TestApp.texts(list).contains("Parent Resources"));
 
         list.getChildAt(0).performClick();

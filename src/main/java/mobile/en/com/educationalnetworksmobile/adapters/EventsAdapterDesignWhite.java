@@ -417,10 +417,11 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
             yearHeader = view.findViewById(R.id.year_header);
             locationIcon = view.findViewById(R.id.location_icon);
 
-            // Any tap sends an analytics hit; progress and section rows then only show a toast.
+            // Any tap sends an analytics hit; progress and section rows then only show a toast. A
+            // department's calendar has no home-screen item.
             view.setOnClickListener(v -> {
                 if (dashboardItem != null) {
-                    Utils.googleAnalyticsHitsUpdate(mContext, "list_select", mHomescreenItem.getTitle(), dashboardItem.getTitle()
+                    Utils.googleAnalyticsHitsUpdate(mContext, "list_select", mHomescreenItem == null ? null : mHomescreenItem.getTitle(), dashboardItem.getTitle()
                     );
                 }
 

@@ -531,8 +531,9 @@ public class WidgetService extends RemoteViewsService {
                 }
             }
             Log.e("itemcount", "" + itemcounts);
-            // Too few items collected: rebuild with a larger per-module limit
-            if ((mWidgetItems.size() < 8) && (mWidgetItems.size() < itemcounts)) {
+            // Too few items collected: rebuild with a larger per-module limit. Past a limit of 8
+            // no pass can add more (a module that appears twice only counts once), so stop there.
+            if ((mWidgetItems.size() < 8) && (mWidgetItems.size() < itemcounts) && pItemsize < 8) {
                 // itemcounts is static and accumulates across calls, so it must be reset before
                 // the rebuild. Otherwise the second pass would add its totals onto the first
                 // pass's and the stop condition would never be met.

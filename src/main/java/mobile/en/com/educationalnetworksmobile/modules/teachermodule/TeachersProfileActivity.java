@@ -89,7 +89,9 @@ public class TeachersProfileActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-
+            case R.id.rl_staff:
+                askforpermission();
+                break;
         }
     }
 

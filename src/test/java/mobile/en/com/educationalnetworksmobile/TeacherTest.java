@@ -1,0 +1,291 @@
+package mobile.en.com.educationalnetworksmobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+
+import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
+import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.helpers.TeacherReviewHomeworkListHelper;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.AddHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.MyStudentsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachcerClassDetailsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherClassListActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherHomeworkSubmissionActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachersProfileActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.VerifyUserActivity;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginFragment;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserAccountFragment;
+import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserDetailsFragment;
+import mobile.en.com.educationalnetworksmobile.utils.CropImages;
+import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
+import mobile.en.com.educationalnetworksmobile.utils.Utils;
+import mobile.en.com.models.teacherhomeworkmodule.ReviewHomeworkModel;
+
+/** Issue 12: the teacher module, signed in as the stand-in's teacher (James Miller, classes 7001 and 7002). */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherTest {
+
+    @Before
+    public void freshInstall() throws Exception {
+        TestApp.freshInstall();
+        TestApp.app().getSharedPreferences("MyLoginPrefs", Context.MODE_PRIVATE).edit().clear().commit();
+        Constants.DeviceBiometricenable = false;
+        DialogUtils.custom_alertDialog = null;
+        TestApp.chooseSchool("1001");
+        shadowOf(TestApp.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // ---- helpers ----
+
+    private static NavigationActivity profileTab() throws Exception {
+        NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
+        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
+            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
+                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
+            }
+        }
+        TestApp.waitFor(() -> false, 300);
+        return nav;
+    }
+
+    private static Fragment shown(NavigationActivity nav) {
+        return nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** The teacher's account hub, after signing in from the profile tab. */
+    private static UserAccountFragment teacherAccount() throws Exception {
+        NavigationActivity login = profileTab();
+        LoginFragment form = (LoginFragment) shown(login);
+        form.etUsername.setText("jmiller@lincoln-high.example");
+        form.etPassword.setText("teacher123");
+        form.getView().findViewById(R.id.button_login).performClick();
+        // Signed in, the app either restarts its shell or first offers biometric sign-in (skipped here).
+        assertTrue(TestApp.waitFor(() -> Utils.getUserProfileHashMap(TestApp.app()).get(Constants.URL_DOMAIN) != null
+                && (login.isFinishing() || shown(login) instanceof UserDetailsFragment), 10000));
+        if (shown(login) instanceof UserDetailsFragment) {
+            shown(login).getView().findViewById(R.id.button_en_skip).performClick();
+            TestApp.waitFor(() -> false, 300);
+        }
+        Constants.DeviceBiometricenable = false;
+        while (TestApp.nextStarted() != null) {
+            // drop the screens the sign-in restarted
+        }
+        NavigationActivity nav = profileTab();
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
+        return (UserAccountFragment) shown(nav);
+    }
+
+    private static <T extends Activity> T openFromHub(int row) throws Exception {
+        teacherAccount().getView().findViewById(row).performClick();
+        return TestApp.open(TestApp.nextStarted());
+    }
+
+    private static RecyclerView loaded(Activity screen, int listId, int atLeast) throws InterruptedException {
+        RecyclerView list = screen.findViewById(listId);
+        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private static String dialogText() {
+        if (DialogUtils.custom_alertDialog == null || !DialogUtils.custom_alertDialog.isShowing()) return null;
+        return ((TextView) DialogUtils.custom_alertDialog.findViewById(R.id.text_sub_title)).getText().toString();
+    }
+
+    private static void dialogOk() throws InterruptedException {
+        DialogUtils.custom_alertDialog.findViewById(R.id.text_ok).performClick();
+        TestApp.waitFor(() -> false, 100);
+    }
+
+    /** Hands the result the started screen set back to the screen that started it for a result. */
+    private static void returnResult(Activity from, Activity to, Intent started) {
+        to.getClass();
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static Uri photo() throws Exception {
+        File file = new File(TestApp.app().getCacheDir(), "board.png");
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static TeacherHomeworkActivity homeworkOf(int classRow) throws Exception {
+        TeacherClassListActivity classes = openFromHub(R.id.rl_my_classes_container);
+        RecyclerView list = loaded(classes, R.id.my_list, 2);
+        list.getChildAt(classRow).performClick();
+        TeachcerClassDetailsActivity details = TestApp.open(TestApp.nextStarted());
+        details.findViewById(R.id.rl_my_homework_container).performClick();
+        return TestApp.open(TestApp.nextStarted());
+    }
+
+    private static ArrayList<ReviewHomeworkModel> submissions(Activity host, String assignment, String classId) throws Exception {
+        AtomicReference<ArrayList<ReviewHomeworkModel>> answer = new AtomicReference<>();
+        new TeacherReviewHomeworkListHelper(host).getReviewHomework(new TeacherReviewHomeworkListHelper.OnReviewHomeworkListResponseReceived() {
+            public void onReviewHomeworkListResponseReceived(ArrayList<ReviewHomeworkModel> list) { answer.set(list); }
+            public void onFailure() { answer.set(new ArrayList<>()); }
+        }, new View(host), new View(host), assignment, false, classId);
+        assertTrue(TestApp.waitFor(() -> answer.get() != null, 10000));
+        return answer.get();
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void classesDetailsAndStudentsOfAClass() throws Exception {
+        TeacherClassListActivity classes = openFromHub(R.id.rl_my_classes_container);
+        RecyclerView list = loaded(classes, R.id.my_list, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(TestApp.texts(list).contains("English Literature"));
+        list.getChildAt(0).performClick();
+        Intent started = TestApp.nextStarted();
+        TeachcerClassDetailsActivity details = TestApp.open(started);
+        assertTrue(TestApp.texts(details.getWindow().getDecorView()).contains("Biology"));
+        assertTrue(TestApp.texts(details.getWindow().getDecorView()).contains("Student Accounts (2)"));
+        details.findViewById(R.id.rl_my_student_container).performClick();
+        MyStudentsActivity students = TestApp.open(TestApp.nextStarted());
+        RecyclerView rows = loaded(students, R.id.my_list, 2);
+        assertTrue(TestApp.texts(rows).contains("Liam Ortiz"));
+    }
+
+    @Test
+    public void addHomeworkWithACroppedPhotoListItAndDeleteIt() throws Exception {
+        TeacherHomeworkActivity homework = homeworkOf(0);
+        RecyclerView list = loaded(homework, R.id.my_list, 1);
+        int before = list.getAdapter().getItemCount();
+        homework.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Intent addIntent = shadowOf(homework).getNextStartedActivity();
+        AddHomeworkActivity add = TestApp.open(addIntent);
+
+        // The photo goes through the cropper, whose square result is attached.
+        CropImages.activity(photo()).start(add);
+        Intent cropIntent = shadowOf(add).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
+        CropImageActivity crop = TestApp.open(cropIntent);
+        ViewGroup cropLayout = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        cropLayout.getChildAt(1).performClick();
+        returnResult(crop, add, cropIntent);
+        assertEquals("1 file added", ((TextView) add.findViewById(R.id.tv_file_count)).getText().toString());
+
+        ((EditText) add.findViewById(R.id.text_date)).setText("12/31/2040");
+        ((EditText) add.findViewById(R.id.text_discription)).setText("Label a cell diagram.");
+        add.findViewById(R.id.rl_save).performClick();
+        assertTrue(TestApp.waitFor(() -> "Assignment added successfullly".equals(dialogText()), 10000));
+        dialogOk();
+        assertTrue(add.isFinishing());
+        returnResult(add, homework, addIntent);
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == before + 1, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertTrue(TestApp.texts(list.getChildAt(0)).contains("Label a cell diagram."));
+
+        homework.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        dialogOk();
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == before, 10000));
+    }
+
+    @Test
+    public void reviewASubmissionAndSetItsStatus() throws Exception {
+        TeacherHomeworkActivity homework = homeworkOf(1);
+        RecyclerView list = loaded(homework, R.id.my_list, 1);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.texts(list.getChildAt(i)).contains("Essay draft: the narrator in The Great Gatsby.")) row = list.getChildAt(i);
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.txt_submission).performClick();
+        TeacherHomeworkSubmissionActivity review = TestApp.open(shadowOf(homework).getNextStartedActivity());
+        RecyclerView rows = loaded(review, R.id.class_list, 1);
+        androidx.appcompat.widget.AppCompatSpinner status = rows.getChildAt(0).findViewById(R.id.spinner_student_graduation);
+        status.setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(TestApp.waitFor(() -> {
+            try {
+                return "2".equals(submissions(review, "8004", "7002").get(0).getSubmissionStatus());
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    @Test
+    public void myStudentsAndVerifyingAnUnverifiedStudent() throws Exception {
+        MyStudentsActivity students = openFromHub(R.id.rl_my_student_container);
+        RecyclerView list = loaded(students, R.id.my_list, 2);
+        View liam = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.texts(list.getChildAt(i)).contains("Liam Ortiz")) liam = list.getChildAt(i);
+        }
+        assertNotNull(liam);
+        liam.findViewById(R.id.text_verify).performClick();
+        Intent verifyIntent = shadowOf(students).getNextStartedActivity();
+        VerifyUserActivity verify = TestApp.open(verifyIntent);
+        EditText code = verify.findViewById(R.id.ed_verify);
+        code.setText("111-222-333");
+        verify.findViewById(R.id.rl_update).performClick();
+        assertTrue(TestApp.waitFor(() -> "The verification code is not correct.".equals(dialogText()), 10000));
+        dialogOk();
+        code.setText("274-913-586");
+        verify.findViewById(R.id.rl_update).performClick();
+        assertTrue(TestApp.waitFor(() -> "Liam Ortiz's account verified successfully".equals(dialogText()), 10000));
+        dialogOk();
+        assertEquals(1001, shadowOf(verify).getResultCode());
+        returnResult(verify, students, verifyIntent);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(list).size() > 0, 10000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void teacherProfileShowsTheTeacherAndTakesANewPhoto() throws Exception {
+        TeachersProfileActivity profile = openFromHub(R.id.rl_my_profile_container);
+        assertTrue(TestApp.texts(profile.getWindow().getDecorView()).contains("James Miller"));
+        profile.findViewById(R.id.rl_staff).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo()));
+        ImageView image = profile.findViewById(R.id.img_staff);
+        assertNotNull(image.getDrawable());
+    }
+}
