@@ -72,22 +72,25 @@ public class HomeworkApi implements Api {
     }
 
     /**
-     * showAll "false": the current assignments; "true": the past ones (due before today), newest
-     * first, from start. Each carries the signed-in user's own submission id, status and number of
-     * discussion messages ("" and "0" when none).
+     * showAll "false": the current assignments; "true": all of them, the current ones first and
+     * then the past ones (due before today) newest first, from start (the app's past-homework screen
+     * starts after the current ones it listed). Each carries the signed-in user's own submission id,
+     * status and number of discussion messages ("" and "0" when none).
      */
     private Response list(Request request) {
         JsonObject school = Store.school(request);
         if (school == null) return Response.error(404, "404", "No school at " + request.host + ".");
         String classId = request.param("classREC_ID");
         if (ClassesApi.find(school, classId) == null) return Response.error(404, "404", "No class " + classId + ".");
-        boolean past = "true".equalsIgnoreCase(request.param("showAll"));
+        boolean all = "true".equalsIgnoreCase(request.param("showAll"));
         String today = LocalDate.now().toString();
         JsonObject user = Store.user(request);
         JsonArray result = new JsonArray();
+        JsonArray past = new JsonArray();
         for (JsonElement e : Store.list("homework", school)) {
             JsonObject a = e.getAsJsonObject();
-            if (!classId.equals(Store.text(a, "classREC_ID")) || (Store.text(a, "due").compareTo(today) < 0) != past) continue;
+            boolean isPast = Store.text(a, "due").compareTo(today) < 0;
+            if (!classId.equals(Store.text(a, "classREC_ID")) || (isPast && !all)) continue;
             JsonObject copy = assignment(a);
             JsonObject mine = user == null ? null : Store.find(submissionsOf(a), "uREC_ID", Store.text(user, "REC_ID"));
             copy.addProperty("vREC_ID", mine == null ? "" : Store.text(mine, "vREC_ID"));
@@ -97,13 +100,9 @@ public class HomeworkApi implements Api {
             for (JsonElement s : submissionsOf(a)) if ("0".equals(Store.text(s.getAsJsonObject(), "vStatus"))) pending++;
             copy.addProperty("noOfSubmissions", String.valueOf(submissionsOf(a).size()));
             copy.addProperty("reviewPendingCount", String.valueOf(pending));
-            result.add(copy);
+            (isPast ? past : result).add(copy);
         }
-        if (past) {
-            JsonArray newestFirst = new JsonArray();
-            for (int i = result.size() - 1; i >= 0; i--) newestFirst.add(result.get(i));
-            result = newestFirst;
-        }
+        for (int i = past.size() - 1; i >= 0; i--) result.add(past.get(i));
         return Response.json(Store.page(result, request));
     }
 

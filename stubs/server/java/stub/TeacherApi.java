@@ -16,8 +16,10 @@ import java.util.Locale;
  * classes whose staff holds the teacher, their assignments (added, edited and deleted in section
  * "homework", which the students' screens read), the students' submissions with their review
  * status and discussions, the students of the classes (users whose "classes" hold the class) and
- * the verification of a student's account. Section "teacher" holds, per school, each student
- * account's verification: uREC_ID, vCode (nine digits) and isVerified.
+ * the verification of a student's account. Section "teacher" holds, per school, the code a
+ * teacher verifies a student account with: uREC_ID and vCode (nine digits). An account is
+ * unverified while its verificationCode (in "users") is pending; verifying clears that code, so
+ * the user's own calls (login, user/home) see the change too.
  */
 public class TeacherApi implements Api {
 
@@ -247,8 +249,7 @@ public class TeacherApi implements Api {
                 m.addProperty("name", Store.text(s, "fName") + " " + Store.text(s, "lName"));
                 m.add("email", s.get("email"));
                 m.add("gradyear", s.get("studentGradYear"));
-                JsonObject v = Store.find(Store.list("teacher", school), "uREC_ID", Store.text(s, "REC_ID"));
-                m.addProperty("isVerified", v == null || v.get("isVerified").getAsBoolean());
+                m.addProperty("isVerified", verified(s));
                 m.addProperty("isSubscribed", true);
                 result.add(m);
             }
@@ -268,10 +269,17 @@ public class TeacherApi implements Api {
         }
         JsonObject v = Store.find(Store.list("teacher", school), "uREC_ID", id);
         if (!ownStudent || v == null) return failure("No such student account.");
-        if (v.get("isVerified").getAsBoolean()) return failure("This account is already verified.");
+        JsonObject student = Store.find(Store.list("users", school), "REC_ID", id);
+        if (verified(student)) return failure("This account is already verified.");
         if (!Store.text(v, "vCode").equals(request.param("vCode"))) return failure("The verification code is not correct.");
-        v.addProperty("isVerified", true);
+        student.addProperty("verificationCode", "");
         return Response.empty(200);
+    }
+
+    /** A student account is verified once no verification code is pending for it. */
+    private static boolean verified(JsonObject student) {
+        String pending = Store.text(student, "verificationCode");
+        return pending == null || pending.isEmpty();
     }
 
     /** The signed-in user when a teacher of this school; null otherwise. */

@@ -67,7 +67,11 @@ public class AccountTest {
     public void freshInstall() throws Exception {
         TestApp.freshInstall();
         TestApp.app().getSharedPreferences("MyLoginPrefs", Context.MODE_PRIVATE).edit().clear().commit();
+        // Process-wide flags start as a new process has them.
         Constants.DeviceBiometricenable = false;
+        Constants.isFromMyClasses = false;
+        Constants.classshow = false;
+        Utils.isAPIError = false;
         DialogUtils.custom_alertDialog = null;
         deviceBiometrics(false);
         TestApp.chooseSchool("1001");
@@ -106,7 +110,7 @@ public class AccountTest {
     }
 
     private static LoginFragment loginScreen(NavigationActivity nav) {
-        assertTrue(shown(nav) instanceof LoginFragment);
+        assertTrue(String.valueOf(shown(nav)), shown(nav) instanceof LoginFragment);
         return (LoginFragment) shown(nav);
     }
 
@@ -145,7 +149,16 @@ public class AccountTest {
         DialogUtils.custom_alertDialog = null;
         NavigationActivity nav = profileTab();
         assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
+        settle();
         return (UserAccountFragment) shown(nav);
+    }
+
+    /** Waits until no progress dialog shows: the screen's own calls have been answered. */
+    private static void settle() throws InterruptedException {
+        TestApp.waitFor(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return !(dialog instanceof android.app.ProgressDialog) || !dialog.isShowing();
+        }, 10000);
     }
 
     private static void deviceHasBiometrics() {
@@ -338,6 +351,7 @@ public class AccountTest {
         assertTrue(TestApp.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 5000));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment, 10000));
+        settle();
         assertEquals("true", Utils.getLoggedHashMap(TestApp.app()).get(Constants.URL_DOMAIN));
     }
 
@@ -358,8 +372,6 @@ public class AccountTest {
         // Adding goes back to the app's classes screen.
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
         assertTrue(screen.isFinishing() && Constants.isFromMyClasses && Constants.classshow);
-        Constants.isFromMyClasses = false;
-        Constants.classshow = false;
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command (not one of the tests): starts the launcher activity of the manifest
  * as a phone would, follows each screen the app hands on to, prints its activity and visible texts
- * and saves it as target/start/N-Activity.png.
+ * and saves it as start/N-Activity.png in the build directory (target/ unless -Dbuild.dir says otherwise).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +33,8 @@ public class AppStart {
     public void start() throws Exception {
         Intent launch = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
         Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        File dir = new File("target/start");
+        // The build directory holds the stand-in's hosts file (stub-server/hosts) that this JVM is given.
+        File dir = new File(new File(System.getProperty("jdk.net.hosts.file")).getParentFile().getParentFile(), "start");
         dir.mkdirs();
         for (int n = 1; screen != null && n <= 8; n++) {
             TestApp.waitFor(() -> false, 2000);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.time.Duration;
@@ -23,6 +24,9 @@ import android.widget.ToggleButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,9 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
+import mobile.en.com.educationalnetworksmobile.adapters.DepartmentDetailsAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.SubmitHomeworkListHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassDetailsActivitySwipe;
+import mobile.en.com.educationalnetworksmobile.modules.classes.ClassSubItemDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassesFragment;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
@@ -50,12 +56,14 @@ import mobile.en.com.educationalnetworksmobile.modules.classes.NewPreviousHomewo
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewSubmitHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkListActivity;
+import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginPromptActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginFragment;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.classes.SubmittedHomeworks;
+import mobile.en.com.models.department.DepartmentDetail;
 import mobile.en.com.models.userprofile.UserProfileData;
 
 /** Issue 11: classes and homework for students and parents, against the stand-in server. */
@@ -75,8 +83,8 @@ public class ClassesTest {
 
     // ---- helpers ----
 
-    /** Signs in from the profile tab's login screen, as the app does. */
-    private static void signIn(String email, String password) throws Exception {
+    /** The school's shell with the profile tab chosen. */
+    private static NavigationActivity profileTab() throws Exception {
         NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
         for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
             if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
@@ -84,6 +92,12 @@ public class ClassesTest {
             }
         }
         TestApp.waitFor(() -> false, 300);
+        return nav;
+    }
+
+    /** Signs in from the profile tab's login screen, as the app does. */
+    private static void signIn(String email, String password) throws Exception {
+        NavigationActivity nav = profileTab();
         LoginFragment login = (LoginFragment) nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         login.etUsername.setText(email);
         login.etPassword.setText(password);
@@ -260,7 +274,7 @@ public class ClassesTest {
         Intent viewer = TestApp.nextStarted();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("Chapter 4 review questions: 1. What does the cell membrane do?",
-                new String(java.nio.file.Files.readAllBytes(new File(viewer.getData().getPath()).toPath())));
+                new String(Files.readAllBytes(Paths.get(viewer.getData().getPath()))));
 
         // the footer opens the past homework
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -269,7 +283,6 @@ public class ClassesTest {
         NewPreviousHomeworkActivity previous = TestApp.open(TestApp.nextStarted());
         RecyclerView past = previous.findViewById(R.id.homework_list);
         assertTrue(TestApp.waitFor(() -> past.getChildCount() > 0, 10000));
-        System.out.println("PAST " + TestApp.texts(past));
         assertTrue(TestApp.texts(past).contains("Draw and label a plant cell."));
         assertTrue(!TestApp.texts(past).contains("Read chapter 4 and answer the review questions."));
     }
@@ -286,7 +299,6 @@ public class ClassesTest {
         Intent started = TestApp.nextStarted();
         assertEquals(StaffDetailsActivity.class.getName(), started.getComponent().getClassName());
         StaffDetailsActivity teacher = TestApp.open(started);
-        System.out.println("STAFF " + TestApp.texts(teacher.getWindow().getDecorView()));
         assertTrue(TestApp.texts(teacher.getWindow().getDecorView()).contains("Mr. James Miller"));
     }
 
@@ -304,9 +316,9 @@ public class ClassesTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
         Intent camera = shadowOf(submit).getNextStartedActivityForResult().intent;
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // the camera app writes the photo where the screen asked
-        Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(output.getPath())) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
@@ -326,24 +338,17 @@ public class ClassesTest {
     @Test
     public void aStudentOpensASubmissionFromTheAccountScreen() throws Exception {
         signIn("emma.carter@lincoln-high.example", "student123");
-        NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
-        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
-            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
-                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
-            }
-        }
+        NavigationActivity nav = profileTab();
         assertTrue(TestApp.waitFor(() -> nav.findViewById(R.id.rl_my_homework_submissions_container) != null
                 && nav.findViewById(R.id.rl_my_homework_submissions_container).isShown(), 10000));
         nav.findViewById(R.id.rl_my_homework_submissions_container).performClick();
         SubmittedHomeworkListActivity submitted = TestApp.open(TestApp.nextStarted());
         RecyclerView list = submitted.findViewById(R.id.submitted_homework_list);
         assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 10000));
-        System.out.println("SUBMITTED " + TestApp.texts(list));
         View labReport = row(list, "My lab report is attached.");
         labReport.findViewById(R.id.text_homewok_title).performClick();
         SubmittedHomeworkDetailsActivity details = TestApp.open(TestApp.nextStarted());
         List<String> shown = TestApp.texts(details.getWindow().getDecorView());
-        System.out.println("DETAILS " + shown);
         assertTrue(shown.containsAll(List.of("Biology", "Lab report: osmosis in potato cells.", "Due Date: June 03", "Mr. James Miller")));
     }
 
@@ -357,15 +362,28 @@ public class ClassesTest {
         messages.performClick();
         NewHomeworkContactTeacherActivty discussion = TestApp.open(shadowOf(homework).getNextStartedActivityForResult().intent);
         RecyclerView thread = discussion.findViewById(R.id.my_homework_list);
-        assertTrue(TestApp.waitFor(() -> thread.getChildCount() == 2, 10000));
-        System.out.println("THREAD " + TestApp.texts(thread));
-        assertTrue(TestApp.texts(thread).contains("Please bring your lab notebook on Monday."));
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(thread).contains("Please bring your lab notebook on Monday."), 10000));
+        assertEquals(2, thread.getAdapter().getItemCount());
 
         ((EditText) discussion.findViewById(R.id.text_input_edittext_msg)).setText("I will bring it.");
         discussion.findViewById(R.id.iv_send_message).performClick();
-        assertTrue(TestApp.waitFor(() -> thread.getAdapter().getItemCount() == 3, 10000));
-        TestApp.waitFor(() -> false, 200);
-        System.out.println("THREAD2 " + TestApp.texts(thread));
-        assertTrue(TestApp.texts(thread).contains("I will bring it."));
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(thread).contains("I will bring it."), 10000));
+        assertEquals(3, thread.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aClassLinksSubItemAsksForTheClassesLinks() throws Exception {
+        NavigationActivity host = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
+        DepartmentDetail links = new DepartmentDetail();
+        links.setModule("links");
+        links.setTitle("Biology Links");
+        links.setClassREC_ID("7001");
+        // a class page's row, as DepartmentDetailsAdapter opens it
+        DepartmentDetailsAdapter.navigateToSublevel(links, null, "7001", host, false, true, "cl", "classes/", null,
+                R.id.content_frame, false, "Period 2", "Biology", true);
+        ClassSubItemDetailsActivity page = TestApp.open(TestApp.nextStarted());
+        Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(shown instanceof CategoriesFragment);
+        assertEquals("c7001", shown.getArguments().getString("rec_id"));
     }
 }

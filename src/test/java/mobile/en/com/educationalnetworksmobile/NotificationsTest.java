@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +46,6 @@ public class NotificationsTest {
     public void freshInstall() throws Exception {
         TestApp.freshInstall();
         DashBoardDataBuilder.makeNullInstance();
-        // A phone has an ANDROID_ID (the app's device id for push); Robolectric's is unset.
-        Settings.Secure.putString(TestApp.app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     /** The navigation shell opened on its notifications screen, as a notification tap opens it. */

@@ -41,6 +41,7 @@ import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
 import mobile.en.com.educationalnetworksmobile.modules.staff.EmailStaffActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffFragment;
+import mobile.en.com.educationalnetworksmobile.modules.staff.StaffSubItemDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffdetailsActvitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
@@ -220,6 +221,21 @@ public class StaffTest {
     public void departmentLinksWithOneCategoryGoStraightToItsLinks() throws Exception {
         DepartmentsDetailsActivity page = departmentRow("links", "3101");
         assertTrue(TestApp.waitFor(() -> TestApp.texts(page.getWindow().getDecorView()).contains("Lab Safety Rules"), 10000));
+    }
+
+    @Test
+    public void staffLinksRowShowsTheStaffMembersOwnLinks() throws Exception {
+        TestApp.chooseSchool("1001");
+        DepartmentDetail row = new DepartmentDetail();
+        row.setModule("links");
+        row.setTitle("Links");
+        // As a staff member's page (StaffDetailsActivity's adapter) opens its links row.
+        DepartmentDetailsAdapter.navigateToSublevel(row, null, "4011", Robolectric.buildActivity(android.app.Activity.class).setup().get(),
+                true, false, "u", "users/", staffMember("4011", "Alice Carter"), R.id.content_frame, false, "Alice Carter", "Alice Carter", true);
+        Intent started = TestApp.nextStarted();
+        assertEquals(StaffSubItemDetailsActivity.class.getName(), started.getComponent().getClassName());
+        StaffSubItemDetailsActivity page = TestApp.open(started);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(page.getWindow().getDecorView()).contains("Biology Class Site"), 10000));
     }
 
     @Test

@@ -31,15 +31,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
 import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.helpers.SubmitHomeworkListHelper;
 import mobile.en.com.educationalnetworksmobile.helpers.TeacherReviewHomeworkListHelper;
+import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.AddHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.dashboard.UserDashboardFragment;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.MyStudentsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewAddHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewTeacherHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewVerifyUserActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachcerClassDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherClassListActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherHomeworkActivity;
@@ -52,10 +59,15 @@ import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserDetailsFr
 import mobile.en.com.educationalnetworksmobile.utils.CropImages;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
+import mobile.en.com.models.classes.SubmittedHomeworks;
 import mobile.en.com.models.teacherhomeworkmodule.ReviewHomeworkModel;
 
-/** Issue 12: the teacher module, signed in as the stand-in's teacher (James Miller, classes 7001 and 7002). */
+/**
+ * Issue 12: the teacher module, signed in as the stand-in's teacher (James Miller, classes 7001 and
+ * 7002). A tall screen keeps every row of the short lists on it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class TeacherTest {
 
     @Before
@@ -88,10 +100,14 @@ public class TeacherTest {
 
     /** The teacher's account hub, after signing in from the profile tab. */
     private static UserAccountFragment teacherAccount() throws Exception {
+        return account("jmiller@lincoln-high.example", "teacher123");
+    }
+
+    private static UserAccountFragment account(String email, String password) throws Exception {
         NavigationActivity login = profileTab();
         LoginFragment form = (LoginFragment) shown(login);
-        form.etUsername.setText("jmiller@lincoln-high.example");
-        form.etPassword.setText("teacher123");
+        form.etUsername.setText(email);
+        form.etPassword.setText(password);
         form.getView().findViewById(R.id.button_login).performClick();
         // Signed in, the app either restarts its shell or first offers biometric sign-in (skipped here).
         assertTrue(TestApp.waitFor(() -> Utils.getUserProfileHashMap(TestApp.app()).get(Constants.URL_DOMAIN) != null
@@ -117,9 +133,15 @@ public class TeacherTest {
     private static RecyclerView loaded(Activity screen, int listId, int atLeast) throws InterruptedException {
         RecyclerView list = screen.findViewById(listId);
         assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast, 10000));
+        layout(list);
+        return list;
+    }
+
+    /** Lays the list out as a tall screen would and runs the rows' pending bindings. */
+    private static void layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        return list;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String dialogText() {
@@ -134,7 +156,6 @@ public class TeacherTest {
 
     /** Hands the result the started screen set back to the screen that started it for a result. */
     private static void returnResult(Activity from, Activity to, Intent started) {
-        to.getClass();
         shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -214,20 +235,60 @@ public class TeacherTest {
         assertTrue(add.isFinishing());
         returnResult(add, homework, addIntent);
         assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == before + 1, 10000));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        layout(list);
         assertTrue(TestApp.texts(list.getChildAt(0)).contains("Label a cell diagram."));
 
         homework.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        layout(list);
         list.getChildAt(0).findViewById(R.id.img_delete).performClick();
         dialogOk();
         assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == before, 10000));
     }
 
     @Test
-    public void reviewASubmissionAndSetItsStatus() throws Exception {
+    public void editAnAssignmentFromTheList() throws Exception {
+        TeacherHomeworkActivity homework = homeworkOf(1);
+        RecyclerView list = loaded(homework, R.id.my_list, 1);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.texts(list.getChildAt(i)).contains("Book report on a novel of your choice.")) row = list.getChildAt(i);
+        }
+        assertNotNull(row);
+        homework.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        row.findViewById(R.id.ll_pencil).performClick();
+        Intent editIntent = shadowOf(homework).getNextStartedActivity();
+        AddHomeworkActivity edit = TestApp.open(editIntent);
+        EditText description = edit.findViewById(R.id.text_discription);
+        assertEquals("Book report on a novel of your choice.", description.getText().toString());
+        description.setText("Book report on a novel of your choice, two pages.");
+        edit.findViewById(R.id.rl_save).performClick();
+        assertTrue(TestApp.waitFor(() -> DialogUtils.custom_alertDialog != null && DialogUtils.custom_alertDialog.isShowing(), 10000));
+        dialogOk();
+        returnResult(edit, homework, editIntent);
+        assertTrue(TestApp.waitFor(() -> {
+            layout(list);
+            return TestApp.texts(list).contains("Book report on a novel of your choice, two pages.");
+        }, 10000));
+    }
+
+    @Test
+    public void newDesignAssignmentListFromTheClassScreenOpensTheNewForm() throws Exception {
+        teacherAccount();
+        Intent intent = new Intent(TestApp.app(), NewTeacherHomeworkActivity.class);
+        intent.putExtra("class_rec_id", "7002");
+        intent.putExtra("class_name", "English Literature");
+        intent.putExtra("HOMEWORK_REC_ID", "8006");
+        NewTeacherHomeworkActivity homework = TestApp.open(intent);
+        RecyclerView list = loaded(homework, R.id.my_list, 3);
+        assertTrue(TestApp.texts(homework.getWindow().getDecorView()).contains("English Literature"));
+        homework.onOptionsItemSelected(new RoboMenuItem(R.id.action_add));
+        Intent add = shadowOf(homework).getNextStartedActivity();
+        assertEquals(NewAddHomeworkActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("7002", add.getStringExtra("class_rec_id"));
+    }
+
+    @Test
+    public void reviewASubmissionSetItsStatusAndMessageTheStudent() throws Exception {
         TeacherHomeworkActivity homework = homeworkOf(1);
         RecyclerView list = loaded(homework, R.id.my_list, 1);
         View row = null;
@@ -240,7 +301,6 @@ public class TeacherTest {
         RecyclerView rows = loaded(review, R.id.class_list, 1);
         androidx.appcompat.widget.AppCompatSpinner status = rows.getChildAt(0).findViewById(R.id.spinner_student_graduation);
         status.setSelection(2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(TestApp.waitFor(() -> {
             try {
                 return "2".equals(submissions(review, "8004", "7002").get(0).getSubmissionStatus());
@@ -248,18 +308,45 @@ public class TeacherTest {
                 return false;
             }
         }, 10000));
+
+        rows.getChildAt(0).findViewById(R.id.btn_message).performClick();
+        NewHomeworkContactTeacherActivty discussion = TestApp.open(shadowOf(review).getNextStartedActivity());
+        ((EditText) discussion.findViewById(R.id.text_input_edittext_msg)).setText("Please expand the conclusion.");
+        discussion.findViewById(R.id.iv_send_message).performClick();
+        assertTrue(TestApp.waitFor(() -> {
+            try {
+                return submissions(review, "8004", "7002").get(0).getDiscussions().stream()
+                        .anyMatch(d -> "Please expand the conclusion.".equals(d.getMessage()));
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+
+        // The student sees the status and the message on the submission.
+        TestApp.freshInstall();
+        TestApp.chooseSchool("1001");
+        UserAccountFragment student = account("emma.carter@lincoln-high.example", "student123");
+        AtomicReference<ArrayList<SubmittedHomeworks>> mine = new AtomicReference<>();
+        new SubmitHomeworkListHelper(student.getActivity()).getSubmittedHomework(new SubmitHomeworkListHelper.OnSubmitHomeworkListResponseReceived() {
+            public void onSubmitHomeworkListResponseReceived(ArrayList<SubmittedHomeworks> list) { mine.set(list); }
+            public void onFailure() { mine.set(new ArrayList<>()); }
+        }, null, null, "", false, "");
+        assertTrue(TestApp.waitFor(() -> mine.get() != null, 10000));
+        SubmittedHomeworks essay = mine.get().stream().filter(h -> "8102".equals(h.getvREC_ID())).findFirst().get();
+        assertEquals("Review completed", essay.getVstatus());
+        assertTrue(essay.getDiscussions().stream().anyMatch(d -> "Please expand the conclusion.".equals(d.getMessage())));
     }
 
     @Test
     public void myStudentsAndVerifyingAnUnverifiedStudent() throws Exception {
         MyStudentsActivity students = openFromHub(R.id.rl_my_student_container);
         RecyclerView list = loaded(students, R.id.my_list, 2);
-        View liam = null;
+        View noah = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestApp.texts(list.getChildAt(i)).contains("Liam Ortiz")) liam = list.getChildAt(i);
+            if (TestApp.texts(list.getChildAt(i)).contains("Noah Bennett")) noah = list.getChildAt(i);
         }
-        assertNotNull(liam);
-        liam.findViewById(R.id.text_verify).performClick();
+        assertNotNull(noah);
+        noah.findViewById(R.id.text_verify).performClick();
         Intent verifyIntent = shadowOf(students).getNextStartedActivity();
         VerifyUserActivity verify = TestApp.open(verifyIntent);
         EditText code = verify.findViewById(R.id.ed_verify);
@@ -267,13 +354,35 @@ public class TeacherTest {
         verify.findViewById(R.id.rl_update).performClick();
         assertTrue(TestApp.waitFor(() -> "The verification code is not correct.".equals(dialogText()), 10000));
         dialogOk();
-        code.setText("274-913-586");
+        code.setText("358-172-964");
         verify.findViewById(R.id.rl_update).performClick();
-        assertTrue(TestApp.waitFor(() -> "Liam Ortiz's account verified successfully".equals(dialogText()), 10000));
+        assertTrue(TestApp.waitFor(() -> "Noah Bennett's account verified successfully".equals(dialogText()), 10000));
         dialogOk();
         assertEquals(1001, shadowOf(verify).getResultCode());
         returnResult(verify, students, verifyIntent);
         assertTrue(TestApp.waitFor(() -> TestApp.texts(list).size() > 0, 10000));
+    }
+
+    @Test
+    public void dashboardUnverifiedStudentOpensTheNewVerifyScreen() throws Exception {
+        NavigationActivity nav = profileTab();
+        LoginFragment form = (LoginFragment) shown(nav);
+        form.etUsername.setText("jmiller@lincoln-high.example");
+        form.etPassword.setText("teacher123");
+        form.getView().findViewById(R.id.button_login).performClick();
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDetailsFragment, 10000));
+        shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
+        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDashboardFragment
+                && shown(nav).getView().findViewById(R.id.rl_unverified).getVisibility() == View.VISIBLE, 10000));
+        RecyclerView students = shown(nav).getView().findViewById(R.id.rv_unverified);
+        students.measure(0, 0);
+        students.layout(0, 0, 1000, 1000);
+        students.getChildAt(0).performClick();
+        NewVerifyUserActivity verify = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.texts(verify.getWindow().getDecorView()).contains("liam.ortiz@lincoln-high.example"));
+        ((EditText) verify.findViewById(R.id.ed_verify)).setText("12");
+        verify.findViewById(R.id.rl_update).performClick();
+        assertEquals("Verification code must be of 9 characters length", dialogText());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +49,8 @@ public final class TestApp {
         app().getSharedPreferences("EdunetPrefsFile", Context.MODE_PRIVATE).edit().clear().commit();
         Constants.URL_DOMAIN = FIRST_DOMAIN;
         NetworkManager.getInstance(app()).resetApiService();
+        // A phone has an ANDROID_ID (the app's device id for push); Robolectric's is unset.
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     /** The stub data's school with this websiteID, as the directory hands it to the app. */

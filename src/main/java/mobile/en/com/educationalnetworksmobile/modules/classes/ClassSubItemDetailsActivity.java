@@ -12,6 +12,7 @@ import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.DepartmentDetailsAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.databinding.ActivityClassSubDetailsLayoutBinding;
+import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.department.DepartmentDetail;
 
@@ -42,7 +43,18 @@ public class ClassSubItemDetailsActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && "links".equalsIgnoreCase(departmentDetail.getModule())) {
+            // navigateToSublevel would key the links with the department prefix "d"; these are
+            // the class's links, which the school keys with "c" and the class record id.
+            CategoriesFragment links = new CategoriesFragment();
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("is_from_departments", true);
+            arguments.putString("current_screen_title", extras.getString("actionbar_title"));
+            arguments.putString("actionbar_title", title);
+            arguments.putString("rec_id", "c" + extras.getString("rec_id"));
+            links.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, links).commit();
+        } else if (savedInstanceState == null) {
             // Not from a class row here, so the module's own screen opens in this content frame;
             // class events carry the "cl" suffix and albums live under "classes/".
             DepartmentDetailsAdapter.navigateToSublevel(departmentDetail, binding.toolbar, extras.getString("rec_id"), this,

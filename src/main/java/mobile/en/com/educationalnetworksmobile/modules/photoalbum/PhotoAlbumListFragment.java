@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
@@ -33,6 +34,7 @@ import mobile.en.com.models.schoolverification.HomescreenItem;
  * Lists photo albums and folders as a two-column grid: the school's albums (home-screen module),
  * a department's or class's albums ("is_from_departments", under "directory_path" + "rec_id"), or
  * the albums inside one folder ("album_rec_id"). A folder tap pushes another of these fragments.
+ * PhotoAlbumListFragmentNew differs only in its list (setUpList, showAlbums).
  */
 public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper.OnPhotoAlbumResponseReceived {
     private static final int COLUMNS = 2;
@@ -55,7 +57,6 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         // Enabled once the first answer (or failure) arrives.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
         mSwipeRefreshLayout.setOnRefreshListener(() -> mPhotoAlbumHelper.getPhotoAlbum(this, mRecyclerView, mEmptyView, mDirectory, mAlbumRecId, false, mSwipeRefreshLayout));
         mPhotoAlbumHelper = new PhotoAlbumHelper(getActivity());
 
@@ -77,17 +78,26 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
         }
         NavigationActivity.screenGoogleAnalystics(getActivity(), mToolbarTitleString);
 
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), COLUMNS));
-        mPhotoAlbumListAdapter = new PhotoAlbumListAdapter(new ArrayList<SubAlbum>(), getActivity(), mRecyclerView,
-                isFromDepartments, true, mToolbarTitleString);
-        // Square cards that fill one column, less the 8dp margins either side.
-        mPhotoAlbumListAdapter.setCardSize(Resources.getSystem().getDisplayMetrics().widthPixels / COLUMNS
-                - DataBindingUtils.dpToPx(16, getActivity()));
-        mPhotoAlbumListAdapter.setCurrentToolbarTitle(mToolbarTitleString);
-        mRecyclerView.setAdapter(mPhotoAlbumListAdapter);
+        setUpList(mRecyclerView, isFromDepartments, mToolbarTitleString);
 
         mPhotoAlbumHelper.getPhotoAlbum(this, mRecyclerView, mEmptyView, mDirectory, mAlbumRecId, true, mSwipeRefreshLayout);
         return view;
+    }
+
+    protected void setUpList(RecyclerView recyclerView, boolean isFromDepartments, String title) {
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorPrimary)));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), COLUMNS));
+        mPhotoAlbumListAdapter = new PhotoAlbumListAdapter(new ArrayList<SubAlbum>(), getActivity(), recyclerView,
+                isFromDepartments, true, title);
+        // Square cards that fill one column, less the 8dp margins either side.
+        mPhotoAlbumListAdapter.setCardSize(Resources.getSystem().getDisplayMetrics().widthPixels / COLUMNS
+                - DataBindingUtils.dpToPx(16, getActivity()));
+        mPhotoAlbumListAdapter.setCurrentToolbarTitle(title);
+        recyclerView.setAdapter(mPhotoAlbumListAdapter);
+    }
+
+    protected void showAlbums(List<SubAlbum> albums) {
+        mPhotoAlbumListAdapter.setList(albums);
     }
 
     @Override
@@ -109,7 +119,7 @@ public class PhotoAlbumListFragment extends Fragment implements PhotoAlbumHelper
         if (photoAlbumModel.getError() == null && photoAlbumModel.getSubAlbums() != null && !photoAlbumModel.getSubAlbums().isEmpty()) {
             ViewUtils.hideTheViews(mEmptyView);
             ViewUtils.showTheViews(mRecyclerView);
-            mPhotoAlbumListAdapter.setList(photoAlbumModel.getSubAlbums());
+            showAlbums(photoAlbumModel.getSubAlbums());
         } else if (photoAlbumModel.getError() != null && photoAlbumModel.getError().getCode() != null) {
             ApiErrorHandler.showError(getActivity(), photoAlbumModel.getError(), mRecyclerView, mEmptyView, true, false);
         } else {

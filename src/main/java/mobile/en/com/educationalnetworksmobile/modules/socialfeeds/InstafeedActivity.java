@@ -19,7 +19,8 @@ import mobile.en.com.models.dashboard.DashboardItem;
 
 /**
  * The whole Instagram feed of the dashboard: every item handed in the "list" extra, through
- * InstagramFeedAdapter, under the feed's title.
+ * InstagramFeedAdapter, under the feed's title. The Facebook and Twitter feeds differ only in
+ * their adapter.
  */
 public class InstafeedActivity extends BaseActivity {
 
@@ -44,6 +45,10 @@ public class InstafeedActivity extends BaseActivity {
 
         RecyclerView recyclerView = findViewById(R.id.rv_feeds);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new InstagramFeedAdapter(this, feedItems));
+        recyclerView.setAdapter(createAdapter(feedItems));
+    }
+
+    protected RecyclerView.Adapter<?> createAdapter(List<DashboardItem> feedItems) {
+        return new InstagramFeedAdapter(this, feedItems);
     }
 }

@@ -1,49 +1,19 @@
 package mobile.en.com.educationalnetworksmobile.modules.socialfeeds;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import mobile.en.com.datastore.EdunetPreferences;
-import mobile.en.com.educationalnetworksmobile.R;
-import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.TwitterFeedAdapter;
-import mobile.en.com.educationalnetworksmobile.constants.Constants;
-import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.dashboard.DashboardItem;
 
 /**
- * The whole Twitter feed of the dashboard: every item handed in the "list" extra, through
- * TwitterFeedAdapter, under the feed's title.
+ * The whole Twitter feed of the dashboard: InstafeedActivity's screen through TwitterFeedAdapter.
  */
-public class TwitterfeedsActivity extends BaseActivity {
+public class TwitterfeedsActivity extends InstafeedActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ViewUtils.setAppTheme(this, Constants.CURRENT_THEME);
-        ViewUtils.setFontFaceStyle(this, Constants.CURRENT_FONT_STYLE);
-        getTheme().applyStyle(EdunetPreferences.getInstance(this).getFontStyle().getResId(), true);
-        setContentView(R.layout.activity_social_feeds);
-
-        Toolbar toolbar = findViewById(R.id.toolbar_feeds);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
-
-        @SuppressWarnings("unchecked")
-        List<DashboardItem> feedItems = (List<DashboardItem>) getIntent().getSerializableExtra("list");
-        TextView title = findViewById(R.id.text_feeds_title);
-        title.setText(feedItems.get(0).getTitle());
-
-        RecyclerView recyclerView = findViewById(R.id.rv_feeds);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new TwitterFeedAdapter(this, feedItems));
+    protected RecyclerView.Adapter<?> createAdapter(List<DashboardItem> feedItems) {
+        return new TwitterFeedAdapter(this, feedItems);
     }
 }

@@ -15,6 +15,7 @@ import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.DepartmentDetailsAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.databinding.ActivityStaffSubDetailsLayoutBinding;
+import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.department.DepartmentDetail;
 import mobile.en.com.models.staff.Item;
@@ -57,7 +58,18 @@ public class StaffSubItemDetailsActivity extends BaseActivity {
         });
         NavigationActivity.screenGoogleAnalystics(this, title);
 
-        if (savedInstanceState == null && departmentDetail != null) {
+        if (savedInstanceState == null && departmentDetail != null && "links".equalsIgnoreCase(departmentDetail.getModule())) {
+            // navigateToSublevel (not from staff here) would key the links with the department
+            // prefix "d"; these are the staff member's links, keyed with "u" and the record id.
+            CategoriesFragment links = new CategoriesFragment();
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("is_from_departments", true);
+            arguments.putString("current_screen_title", title);
+            arguments.putString("actionbar_title", title);
+            arguments.putString("rec_id", "u" + recordId);
+            links.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, links).commit();
+        } else if (savedInstanceState == null && departmentDetail != null) {
             // Staff pages are read with the "u" (user) record type and the "users/" directory.
             DepartmentDetailsAdapter.navigateToSublevel(departmentDetail, binding.toolbar, recordId, this,
                     false, false, "u", "users/", staff, R.id.content_frame, true,
