@@ -17,6 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -131,6 +136,7 @@ public class SchoolsTest {
         ArrayList<SchoolModel> schools = Utils.getSchoolsListFromPreferences(add);
         assertEquals(2, schools.size());
         assertEquals("1003", EdunetPreferences.getInstance(add).getUserSelectedSchoolId());
+        assertTrue(TestApp.waitFor(() -> serverLog().contains(PROVISION_RIVERSIDE + "Insert&pnsDeviceId=device-1"), 5000));
 
         nav = TestApp.open(TestApp.nextStarted());
         RecyclerView list = manageSchools(nav).getView().findViewById(R.id.schools_list);
@@ -154,6 +160,19 @@ public class SchoolsTest {
         TestApp.waitFor(() -> Utils.getSchoolsListFromPreferences(TestApp.app()).size() == 1, 5000);
         assertEquals("1001", Utils.getSchoolsListFromPreferences(TestApp.app()).get(0).getWebsiteID());
         assertEquals("1001", EdunetPreferences.getInstance(nav).getUserSelectedSchoolId());
+        assertTrue(TestApp.waitFor(() -> serverLog().contains(PROVISION_RIVERSIDE + "Delete&pnsDeviceId=device-1"), 5000));
+    }
+
+    private static final String PROVISION_RIVERSIDE = "POST www.riverside-middle.example/m/api/push_notifications/provision.jsp?fn=";
+
+    /** The calls the stand-in has answered so far (its log, next to the hosts file the JVM uses). */
+    static String serverLog() {
+        try {
+            return new String(Files.readAllBytes(Paths.get(System.getProperty("jdk.net.hosts.file")).resolveSibling("server.log")),
+                    StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The row of the manage-schools list that shows this school name. */
