@@ -34,10 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLog;
 
 import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.helpers.HomeworkStatusChangeHelper;
 import mobile.en.com.educationalnetworksmobile.helpers.SubmitHomeworkListHelper;
 import mobile.en.com.educationalnetworksmobile.helpers.TeacherReviewHomeworkListHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
@@ -300,6 +302,10 @@ public class TeacherTest {
         TeacherHomeworkSubmissionActivity review = TestApp.open(shadowOf(homework).getNextStartedActivity());
         RecyclerView rows = loaded(review, R.id.class_list, 1);
         androidx.appcompat.widget.AppCompatSpinner status = rows.getChildAt(0).findViewById(R.id.spinner_student_graduation);
+        // Laid out, the spinner reports its first item as chosen and the row resends the current
+        // status ("0"); wait for that answer, else it may reach the server after the "2" below.
+        assertTrue(TestApp.waitFor(() -> ShadowLog.getLogsForTag(HomeworkStatusChangeHelper.class.getSimpleName()).stream()
+                .anyMatch(log -> log.msg.startsWith("onResponse")), 10000));
         status.setSelection(2);
         assertTrue(TestApp.waitFor(() -> {
             try {
@@ -361,6 +367,11 @@ public class TeacherTest {
         assertEquals(1001, shadowOf(verify).getResultCode());
         returnResult(verify, students, verifyIntent);
         assertTrue(TestApp.waitFor(() -> TestApp.texts(list).size() > 0, 10000));
+
+        // The student's own account sees it too: no verification pending any more.
+        freshInstall();
+        UserAccountFragment noahAccount = account("noah.bennett@lincoln-high.example", "student789");
+        assertTrue(noahAccount.getView().findViewById(R.id.verify).getVisibility() != View.VISIBLE);
     }
 
     @Test
