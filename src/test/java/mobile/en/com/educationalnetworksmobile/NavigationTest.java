@@ -88,7 +88,7 @@ public class NavigationTest {
         for (IDrawerItem item : nav.mDrawer.getDrawerItems()) {
             if (item instanceof PrimaryDrawerItem) modules.add(((PrimaryDrawerItem) item).getName().getText().toString());
         }
-        assertEquals("[News, Calendar, Staff Directory, Bulletin Board, Classes]", modules.toString());
+        assertEquals("[News, Calendar, Staff Directory, Bulletin Board, Classes, Spotlight, Links]", modules.toString());
 
         nav.mDrawer.setSelection(0, true);
         TestApp.waitFor(() -> false, 300);
@@ -163,7 +163,8 @@ public class NavigationTest {
             if (shortcut.getId().equals("News")) news = new Intent(shortcut.getIntent());
         }
         java.util.Collections.sort(ids);
-        assertEquals("[Bulletin Board, Calendar, Classes, News, Staff Directory]", ids.toString());
+        // At most five, in the fixed module order (spotlight before bulletin board), so staff is left out; links never get one.
+        assertEquals("[Bulletin Board, Calendar, Classes, News, Spotlight]", ids.toString());
 
         assertEquals("NEWS", news.getAction());
         NavigationActivity nav = open(news);

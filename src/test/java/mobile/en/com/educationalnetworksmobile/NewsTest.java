@@ -40,7 +40,6 @@ import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightListFr
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.models.department.DepartmentDetail;
 import mobile.en.com.models.news.NewsModel;
-import mobile.en.com.models.schoolverification.HomescreenItem;
 
 /** Issue 5: news, bulletin board and spotlight, against the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,10 +202,8 @@ public class NewsTest {
 
     @Test
     public void spotlightShowsOneTabPerPeriodAndItsPeople() throws Exception {
-        TestApp.chooseSchool("1001");
-        HomescreenItem item = new Gson().fromJson("{\"title\":\"Spotlight\",\"module\":\"SPOTLIGHT\",\"params\":[]}", HomescreenItem.class);
-        // As NavigationActivity's drawer starts it for a SPOTLIGHT item.
-        SpotlightActvityNew spotlight = TestApp.open(new Intent(TestApp.app(), SpotlightActvityNew.class).putExtra("homescreen_module", item));
+        module("1001", 5);
+        SpotlightActvityNew spotlight = TestApp.open(TestApp.nextStarted());
         TabLayout tabs = spotlight.findViewById(R.id.tabs);
         assertTrue(TestApp.waitFor(() -> tabs.getTabCount() == 10, 10000));
         assertEquals("April 2024", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());

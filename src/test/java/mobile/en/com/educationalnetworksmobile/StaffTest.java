@@ -37,7 +37,6 @@ import mobile.en.com.educationalnetworksmobile.modules.contactus.LocateUsFragmen
 import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.forms.SponsorshipApplicationFragment;
 import mobile.en.com.educationalnetworksmobile.modules.forms.WebsiteComplaintFragment;
-import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
 import mobile.en.com.educationalnetworksmobile.modules.staff.EmailStaffActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffFragment;
@@ -189,13 +188,7 @@ public class StaffTest {
     public void linkCategoriesOpenTheirLinksAndALinkOpensInTheWebView() throws Exception {
         TestApp.chooseSchool("1001");
         NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
-        CategoriesFragment categories = new CategoriesFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putParcelable("homescreen_module", new com.google.gson.Gson().fromJson(
-                "{\"title\":\"Links\",\"module\":\"LINKS\",\"params\":[]}",
-                mobile.en.com.models.schoolverification.HomescreenItem.class));
-        categories.setArguments(args);
-        nav.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, categories).addToBackStack(null).commit();
+        nav.mDrawer.setSelection(6, true); // the school's "Links" item
         assertTrue(TestApp.waitFor(() -> count(nav.findViewById(R.id.links_list)) == 2, 10000));
         RecyclerView list = nav.findViewById(R.id.links_list);
         assertTrue(TestApp.waitFor(() -> list.getChildCount() == 2, 2000));
