@@ -47,6 +47,15 @@ public class ClassesApi implements Api {
         return list != null && Store.find(list, "REC_ID", id) != null;
     }
 
+    /** How many of the school's classes belong to the department with that REC_ID. */
+    static int countIn(JsonObject school, String departmentId) {
+        int count = 0;
+        for (JsonElement e : Store.list("classes", school)) {
+            if (has(e.getAsJsonObject().getAsJsonArray("departments"), departmentId)) count++;
+        }
+        return count;
+    }
+
     /** A class of the school by REC_ID; null if none. */
     static JsonObject find(JsonObject school, String id) {
         return Store.find(Store.list("classes", school), "REC_ID", id);

@@ -22,7 +22,7 @@ import java.util.TreeMap;
  * models.events.EventDetails (url, externalContent, files) and, for a department's or class's own
  * calendar, "calendar": the id the app sends (e.g. "d301"). A bell schedule is {REC_ID, title,
  * description, items: [{start, end, description[, duration]}]}. A departments entry is one group
- * {title, [type,] departments: [{REC_ID, name[, numClasses]}]}. A page is one row of a
+ * {title, [type,] departments: [{REC_ID, name}]}. A page is one row of a
  * department's (type "d") or staff member's (type "u") page list: {REC_ID, type, uREC_ID, module,
  * title[, url]}.
  */
@@ -137,7 +137,7 @@ public class EventsApi implements Api {
 
     /**
      * The school's department groups of the asked type (without type: the groups that have none),
-     * each department with numPages, the count of its pages.
+     * each department with numPages, the count of its pages, and numClasses, the count of its classes.
      */
     private Response departments(Request request) {
         JsonObject school = Store.school(request);
@@ -159,6 +159,7 @@ public class EventsApi implements Api {
                     if ("d".equals(Store.text(row, "type")) && Store.text(department, "REC_ID").equals(Store.text(row, "uREC_ID"))) count++;
                 }
                 department.addProperty("numPages", count);
+                department.addProperty("numClasses", ClassesApi.countIn(school, Store.text(department, "REC_ID")));
             }
             groups.add(group);
         }

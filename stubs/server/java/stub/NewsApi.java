@@ -17,11 +17,14 @@ import java.time.LocalDate;
  * may name its category in "categoryID", which the app sends as "id". A bulletin post holds REC_ID,
  * title, message and optionally contact and files. A spotlight entry is one period
  * {"type", "date" (the label the app shows), "from" (the period's first day, yyyy-MM-dd),
- * "items": [...]}, newest first.
+ * "items": [...]}, newest first. A department's periods name it in "categoryREC_ID" (and
+ * "courseREC_ID", "classREC_ID" where it has them), as its spotlight page row does.
  */
 public class NewsApi implements Api {
     /** Fields only the item call gives; the list calls leave them out. */
     private static final String[] DETAIL_FIELDS = {"story", "newsDate", "source", "url", "externalContent", "files", "contact"};
+    /** The fields a department page's spotlight call names its department by. */
+    private static final String[] DEPARTMENT_FIELDS = {"categoryREC_ID", "courseREC_ID", "classREC_ID"};
 
     @Override
     public void register(Routes routes) {
@@ -65,16 +68,19 @@ public class NewsApi implements Api {
     }
 
     /**
-     * Up to s periods, newest first. Without y/m/d the newest; with them (m counted from 0, as the
-     * app sends Calendar.MONTH) the periods that start on or before that day. The answer's type is
-     * that of the school's spotlight (its newest period).
+     * Up to s periods, newest first, of the department the call names (none: the school's own).
+     * Without y/m/d the newest; with them (m counted from 0, as the app sends Calendar.MONTH) the
+     * periods that start on or before that day. The answer's type is that of the newest period.
      */
     private Response spotlight(Request request) {
         JsonObject school = Store.school(request);
         if (school == null) {
             return Response.error(404, "404", "No school at " + request.host + ".");
         }
-        JsonArray periods = Store.list("spotlight", school);
+        JsonArray periods = new JsonArray();
+        for (JsonElement e : Store.list("spotlight", school)) {
+            if (ofDepartment(e.getAsJsonObject(), request)) periods.add(e);
+        }
         LocalDate before = null;
         if (request.param("y") != null && request.param("m") != null && request.param("d") != null) {
             before = LocalDate.of(request.intParam("y", 0), request.intParam("m", 0) + 1, request.intParam("d", 1));
@@ -94,5 +100,15 @@ public class NewsApi implements Api {
         answer.addProperty("type", periods.size() == 0 ? "indefinite" : Store.text(periods.get(0).getAsJsonObject(), "type"));
         answer.add("spotlightItems", items);
         return Response.json(answer);
+    }
+
+    /** Whether the period names the same department as the call; an empty field names none. */
+    private static boolean ofDepartment(JsonObject period, Request request) {
+        for (String field : DEPARTMENT_FIELDS) {
+            String asked = request.param(field);
+            String own = Store.text(period, field);
+            if (!(asked == null ? "" : asked).equals(own == null ? "" : own)) return false;
+        }
+        return true;
     }
 }

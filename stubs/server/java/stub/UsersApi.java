@@ -275,7 +275,7 @@ public class UsersApi implements Api {
     /**
      * The user's dashboard: USER_INFO, CLASSES, HOME_USER_TEACHERS (teachers of those classes),
      * HOMEWORK_MESSAGES, and for a teacher UNVERIFIED_STUDENT_ACCOUNTS (students of the teacher's
-     * classes who still have a verification code).
+     * classes who still have a verification code) and HOMEWORK_SUBMISSIONS.
      */
     private Response home(Request request) {
         JsonObject user = Store.user(request);
@@ -310,7 +310,38 @@ public class UsersApi implements Api {
         home.add("HOME_USER_TEACHERS", teachers);
         home.add("HOMEWORK_MESSAGES", array(user, "messages"));
         if (flag(user, "isTeacher")) home.add("UNVERIFIED_STUDENT_ACCOUNTS", unverified);
+        if (flag(user, "isTeacher")) home.add("HOMEWORK_SUBMISSIONS", submissions(school, user));
         return Response.json(home);
+    }
+
+    /** The submissions to the assignments of the teacher's classes, newest first. */
+    private static JsonArray submissions(JsonObject school, JsonObject user) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : Store.list("homework", school)) {
+            JsonObject a = e.getAsJsonObject();
+            if (!array(user, "classes").contains(a.get("classREC_ID"))) continue;
+            for (JsonElement s : HomeworkApi.submissionsOf(a)) {
+                JsonObject sub = s.getAsJsonObject();
+                JsonObject student = Store.find(Store.list("users", school), "REC_ID", Store.text(sub, "uREC_ID"));
+                JsonObject v = new JsonObject();
+                v.add("vREC_ID", sub.get("vREC_ID"));
+                v.add("classREC_ID", a.get("classREC_ID"));
+                v.add("assignmentREC_ID", a.get("REC_ID"));
+                v.add("submissionDate", sub.get("submissionDate"));
+                v.add("submissionText", sub.get("submissionText"));
+                v.add("submissionStatus", sub.get("vStatus"));
+                JsonObject who = new JsonObject();
+                who.add("REC_ID", sub.get("uREC_ID"));
+                who.addProperty("fName", student == null ? "" : Store.text(student, "fName"));
+                who.addProperty("lName", student == null ? "" : Store.text(student, "lName"));
+                v.add("user", who);
+                found.add(v);
+            }
+        }
+        found.sort((x, y) -> Store.text(y, "submissionDate").compareTo(Store.text(x, "submissionDate")));
+        JsonArray result = new JsonArray();
+        found.forEach(result::add);
+        return result;
     }
 
     private static boolean subscribed(JsonObject user, JsonObject list) {

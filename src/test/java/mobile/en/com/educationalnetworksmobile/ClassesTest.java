@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -60,13 +59,14 @@ import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginPromptActivity;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginFragment;
+import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.classes.SubmittedHomeworks;
 import mobile.en.com.models.department.DepartmentDetail;
 import mobile.en.com.models.userprofile.UserProfileData;
 
-/** Issue 11: classes and homework for students and parents, against the stand-in server. */
+/** Classes and homework for students and parents, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesTest {
 
@@ -76,6 +76,7 @@ public class ClassesTest {
         TestApp.app().getSharedPreferences("MyLoginPrefs", Context.MODE_PRIVATE).edit().clear().commit();
         Constants.DeviceBiometricenable = false;
         DialogUtils.custom_alertDialog = null;
+        DataBuilder.makeNullInstance();
         TestApp.chooseSchool("1001");
         shadowOf(TestApp.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -108,15 +109,21 @@ public class ClassesTest {
         }
     }
 
-    /** The department's classes screen, added to the shell as the departments list does. */
-    private static ClassesFragment departmentClasses(String departmentId, String title) throws Exception {
+    /** The school's shell with the drawer's Classes item chosen and its departments shown. */
+    private static NavigationActivity drawerClasses() throws Exception {
         NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
-        ClassesFragment classes = new ClassesFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("actionbar_title", title);
-        arguments.putString("rec_id", departmentId);
-        classes.setArguments(arguments);
-        nav.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, classes).commitNow();
+        nav.mDrawer.setSelection(4, true); // the school's "Classes" item
+        assertTrue(TestApp.waitFor(() -> nav.findViewById(R.id.links_list) != null
+                && ((RecyclerView) nav.findViewById(R.id.links_list)).getChildCount() > 0, 10000));
+        return nav;
+    }
+
+    /** The department's classes screen, opened from the drawer's Classes item and the department's row. */
+    private static ClassesFragment departmentClasses(String department) throws Exception {
+        NavigationActivity nav = drawerClasses();
+        row(nav.findViewById(R.id.links_list), department).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClassesFragment classes = (ClassesFragment) nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         RecyclerView list = classes.getView().findViewById(R.id.classes_list);
         assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, 10000));
         return classes;
@@ -124,7 +131,7 @@ public class ClassesTest {
 
     /** A class's page in the swipe details, opened from its department's classes list as the app does. */
     private static View classPage(int row, String course) throws Exception {
-        RecyclerView list = departmentClasses("3101", "Science").getView().findViewById(R.id.classes_list);
+        RecyclerView list = departmentClasses("Science").getView().findViewById(R.id.classes_list);
         list.getChildAt(row).performClick();
         ViewPager pager = ((Activity) TestApp.open(TestApp.nextStarted())).findViewById(R.id.pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -142,10 +149,13 @@ public class ClassesTest {
         return homework;
     }
 
-    /** The shown row of the list holding this text. */
+    /** The row of the list holding this text, scrolled into view as a user would. */
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestApp.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (TestApp.texts(row).contains(text)) return row;
         }
         throw new AssertionError("no row with " + text + " in " + TestApp.texts(list));
     }
@@ -165,7 +175,9 @@ public class ClassesTest {
 
     @Test
     public void classesOfADepartmentOpenTheSwipeDetails() throws Exception {
-        ClassesFragment classes = departmentClasses("3101", "Science");
+        // each department counts its classes
+        assertEquals(List.of("Science", "2 Classes", "English", "1 Class"), TestApp.texts(drawerClasses().findViewById(R.id.links_list)));
+        ClassesFragment classes = departmentClasses("Science");
         RecyclerView list = classes.getView().findViewById(R.id.classes_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(TestApp.texts(list).contains("Chemistry"));
@@ -180,7 +192,7 @@ public class ClassesTest {
 
     @Test
     public void aGuestSubscribingToAClassIsSentToTheLoginPrompt() throws Exception {
-        ClassesFragment classes = departmentClasses("3101", "Science");
+        ClassesFragment classes = departmentClasses("Science");
         RecyclerView list = classes.getView().findViewById(R.id.classes_list);
         ToggleButton subscribe = list.getChildAt(0).findViewById(R.id.toggle_button_subscribe);
         subscribe.setPressed(true);
@@ -193,13 +205,14 @@ public class ClassesTest {
     @Test
     public void aStudentHandsInTextAFileAndARecordedClip() throws Exception {
         signIn("emma.carter@lincoln-high.example", "student123");
-        Intent open = new Intent(TestApp.app(), NewSubmitHomeworkActivity.class);
-        open.putExtra("title", "Assignment Due May 20");
-        open.putExtra("assignmentID", "8001");
-        NewSubmitHomeworkActivity submit = TestApp.open(open);
+        NewHomeworkActivity homework = homeworkOf(0, "Biology");
+        row(homework.findViewById(R.id.homework_list), "Read chapter 4 and answer the review questions.").findViewById(R.id.btn_homework).performClick();
+        NewSubmitHomeworkActivity submit = TestApp.open(shadowOf(homework).getNextStartedActivityForResult().intent);
 
         // a file picked in the file chooser
-        submit.pickfromfile();
+        submit.findViewById(R.id.cd_add_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_file_chooser).performClick();
         Intent chooser = shadowOf(submit).getNextStartedActivityForResult().intent;
         File answers = new File(TestApp.app().getCacheDir(), "answers.pdf");
         try (FileOutputStream out = new FileOutputStream(answers)) {
@@ -207,7 +220,9 @@ public class ClassesTest {
         }
         shadowOf(submit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(answers)));
         // an audio clip recorded in the record dialog
-        submit.recordAudio();
+        submit.findViewById(R.id.cd_add_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_record_audio).performClick();
         Dialog recorder = ShadowDialog.getLatestDialog();
         recorder.findViewById(R.id.btnRecord).performClick();
         // the host runs the service the dialog starts and stops
@@ -220,6 +235,7 @@ public class ClassesTest {
         // the dialog adds the clip when it refreshes the list, 500 ms after the stop
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(2, NewSubmitHomeworkActivity.filelist.size());
+        assertEquals("2 files added", ((TextView) submit.findViewById(R.id.tv_file_count)).getText().toString());
 
         ((EditText) submit.findViewById(R.id.text_input_edittext_msg)).setText("Chapter 4 answers");
         submit.findViewById(R.id.ll_submit).performClick();

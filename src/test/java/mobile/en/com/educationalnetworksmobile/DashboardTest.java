@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import mobile.en.com.educationalnetworksmobile.activites.AppDetailsActivity;
+import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardActivityDesignWhite;
@@ -79,6 +82,7 @@ public class DashboardTest {
         List<String> texts = TestApp.texts(list);
         assertTrue(texts.toString(), texts.contains("Robotics team wins state final"));
         assertTrue(texts.toString(), texts.contains("Our robotics team took first place in Peoria."));
+        assertTrue(texts.toString(), texts.contains("April 20, 2024"));
 
         // The drawer header's theme switch: theme 20 is applied and the dashboard drawn again.
         NavigationActivity nav = (NavigationActivity) list.getContext();
@@ -91,6 +95,11 @@ public class DashboardTest {
         assertTrue(TestApp.texts(again).contains("Robotics team wins state final"));
         int primary = ContextCompat.getColor(nav, mobile.en.com.educationalnetworksmobile.utils.ViewUtils.getThemeColors(nav.getTheme(), R.attr.primaryThemeColor));
         assertEquals(primary, ((ColorDrawable) NavigationActivity.toolbar.getBackground()).getColor());
+        // The bottom bar's labels (the theme's tab_icons colour) read on the bar in the dark theme.
+        TextView label = (TextView) BaseActivity.mBottomNavigationView.getCurrentTab().getChildAt(1);
+        View bar = (View) label.getParent().getParent();
+        int background = ((GradientDrawable) bar.getBackground()).getColor().getDefaultColor();
+        assertTrue(Math.abs(Color.luminance(label.getCurrentTextColor()) - Color.luminance(background)) > 0.5f);
     }
 
     @Test
@@ -198,5 +207,12 @@ public class DashboardTest {
         assertEquals(BulletinBoardActivityDesignWhite.class.getName(), module.getComponent().getClassName());
         assertEquals("8001", module.getStringExtra("REC_ID"));
         assertEquals(NavigationActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+        BulletinBoardActivityDesignWhite opened = TestApp.open(module);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(opened.getWindow().getDecorView()).contains("Library hours extended"), 8000));
+        opened.onBackPressed();
+        // After Back, the next bulletin tapped shows its own post.
+        new AppWidget().onReceive(TestApp.app(), tap.putExtra("REC_ID", "8002"));
+        BulletinBoardActivityDesignWhite second = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(second.getWindow().getDecorView()).contains("Lost and found"), 8000));
     }
 }

@@ -239,7 +239,7 @@ public class EventsTest {
     }
 
     @Test
-    public void departmentWithOnePageOpensItDirectlyAndADepartmentCalendarShowsOnlyItsEvents() throws Exception {
+    public void departmentWithOnePageOpensItDirectlyAndADepartmentCalendarOpensEachOfItsEvents() throws Exception {
         NavigationActivity nav = module("1003", 3);
         RecyclerView groups = nav.findViewById(R.id.department_list);
         tap(groups, "Academics");
@@ -257,6 +257,14 @@ public class EventsTest {
         assertTrue(TestApp.waitFor(() -> TestApp.texts(events).contains("Math olympiad practice"), 10000));
         assertFalse(TestApp.texts(events).contains("School picnic"));
         tap(events, "Math olympiad practice");
-        assertEquals(EventsActivityDesignWhite.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+        EventsActivityDesignWhite first = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> texts(first).contains("Room 4"), 10000));
+        first.onBackPressed();
+
+        tap(events, "Math fair");
+        EventsActivityDesignWhite second = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> texts(second).contains("Library"), 10000));
+        assertTrue(texts(second).contains("Math fair"));
+        assertFalse(texts(second).contains("Room 4"));
     }
 }

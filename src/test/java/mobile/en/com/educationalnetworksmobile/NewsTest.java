@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,13 +32,13 @@ import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardActivitySwipe;
+import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.departments.SubDepartmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.news.NewsDetailsActivityDesignWhite;
 import mobile.en.com.educationalnetworksmobile.modules.news.NewsDetailsActivitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.news.NewsFragment;
 import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightActvityNew;
-import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightListFragment;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
-import mobile.en.com.models.department.DepartmentDetail;
 import mobile.en.com.models.news.NewsModel;
 
 /** Issue 5: news, bulletin board and spotlight, against the stand-in's data. */
@@ -89,14 +89,22 @@ public class NewsTest {
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    private static NewsDetailsActivitySwipe openFirstNewsItem() throws Exception {
+    private static RecyclerView newsList() throws Exception {
         NavigationActivity nav = module("1001", 0);
         RecyclerView list = nav.findViewById(R.id.news_list);
         assertTrue(TestApp.waitFor(() -> count(list) == 10 && list.getChildCount() > 0, 10000));
-        list.getChildAt(0).performClick();
+        return list;
+    }
+
+    private static NewsDetailsActivitySwipe openNewsItem(RecyclerView list, int row, String title) throws Exception {
+        list.getChildAt(row).performClick();
         NewsDetailsActivitySwipe details = TestApp.open(TestApp.nextStarted());
-        assertTrue(TestApp.waitFor(() -> TestApp.texts(details.getWindow().getDecorView()).contains("Robotics team wins state final"), 10000));
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(details.getWindow().getDecorView()).contains(title), 10000));
         return details;
+    }
+
+    private static NewsDetailsActivitySwipe openFirstNewsItem() throws Exception {
+        return openNewsItem(newsList(), 0, "Robotics team wins state final");
     }
 
     @Test
@@ -108,11 +116,18 @@ public class NewsTest {
 
         list.scrollBy(0, 100000);
         assertTrue(TestApp.waitFor(() -> count(list) == 12, 10000));
+        // Past the last item the empty page keeps the rows.
+        list.scrollBy(0, 100000);
+        assertFalse(TestApp.waitFor(() -> !list.isShown(), 3000));
+        assertTrue(TestApp.texts(list).toString(), TestApp.texts(list).contains("Summer reading list posted"));
     }
 
     @Test
     public void newsItemShowsItsDetailsAttachmentsAndSwipesToTheNextItem() throws Exception {
-        NewsDetailsActivitySwipe details = openFirstNewsItem();
+        // Another article first; after Back the first row shows its own article.
+        RecyclerView list = newsList();
+        openNewsItem(list, 1, "Spring concert tickets").onBackPressed();
+        NewsDetailsActivitySwipe details = openNewsItem(list, 0, "Robotics team wins state final");
         View page = details.getWindow().getDecorView();
         assertTrue(TestApp.texts(page).contains("Source: Springfield Gazette"));
         TextView attachments = page.findViewById(R.id.text_attachments);
@@ -198,6 +213,14 @@ public class NewsTest {
         pager.setCurrentItem(1);
         assertTrue(TestApp.waitFor(() -> page(details, "Lost and found").size() > 0, 10000));
         assertTrue(!page(details, "Lost and found").contains("Ms. Rivera"));
+
+        // The second page, then past the last post: the empty page keeps the rows.
+        details.onBackPressed();
+        list.scrollBy(0, 100000);
+        assertTrue(TestApp.waitFor(() -> count(list) == 12, 10000));
+        list.scrollBy(0, 100000);
+        assertFalse(TestApp.waitFor(() -> !list.isShown(), 3000));
+        assertTrue(TestApp.texts(list).contains("Senior parking permits"));
     }
 
     @Test
@@ -208,33 +231,53 @@ public class NewsTest {
         assertTrue(TestApp.waitFor(() -> tabs.getTabCount() == 10, 10000));
         assertEquals("April 2024", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertTrue(TestApp.texts(spotlight.getWindow().getDecorView()).contains("Student 1"));
+
+        // Leaving the 10th period's tab adds the older periods after the loaded ones.
+        tabs.getTabAt(9).view.performClick();
+        tabs.getTabAt(8).view.performClick();
+        assertTrue(TestApp.waitFor(() -> tabs.getTabCount() >= 12, 10000));
+        assertEquals(12, tabs.getTabCount());
+        assertEquals(12, ((ViewPager) spotlight.findViewById(R.id.container)).getAdapter().getCount());
+        assertEquals("May 2023", ((TextView) tabs.getTabAt(11).getCustomView()).getText().toString());
     }
 
     @Test
     public void departmentSpotlightListPagesByPeriodAndAnEmptyOneSaysSo() throws Exception {
-        NavigationActivity nav = module("1001", 0);
-        RecyclerView list = addSpotlightList(nav);
-        // 10 periods of a header and two people, then the remaining 2 periods by date.
-        assertTrue(TestApp.waitFor(() -> count(list) == 30, 10000));
+        DepartmentsDetailsActivity maths = departmentPage("Academics", "Mathematics", "Math Spotlight");
+        assertTrue(TestApp.waitFor(() -> maths.findViewById(R.id.spotlight_list) != null, 10000));
+        RecyclerView list = maths.findViewById(R.id.spotlight_list);
+        // 10 of the department's periods, each a header and its person, then the 11th by date.
+        assertTrue(TestApp.waitFor(() -> count(list) == 20, 10000));
+        assertTrue(TestApp.texts(list).contains("Mathlete 1"));
+        assertFalse(TestApp.texts(list).contains("Student 1"));
         list.scrollBy(0, 100000);
-        assertTrue(TestApp.waitFor(() -> count(list) == 36, 10000));
+        assertTrue(TestApp.waitFor(() -> count(list) == 22, 10000));
 
-        NavigationActivity other = module("1002", 0);
-        addSpotlightList(other);
-        assertTrue(TestApp.waitFor(() -> TestApp.texts(other.getWindow().getDecorView()).contains("No spotlights"), 10000));
+        DepartmentsDetailsActivity music = departmentPage("Arts", null, "Music Spotlight");
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(music.getWindow().getDecorView()).contains("No spotlights"), 10000));
     }
 
-    /** Adds the list to the shell as a department page's spotlight row does. */
-    private static RecyclerView addSpotlightList(NavigationActivity nav) {
-        DepartmentDetail department = new Gson().fromJson(
-                "{\"categoryREC_ID\":\"5\",\"courseREC_ID\":\"6\",\"classREC_ID\":\"7\"}", DepartmentDetail.class);
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("is_from_departments", true);
-        bundle.putParcelable("department", department);
-        bundle.putString("actionbar_title", "Spotlight");
-        SpotlightListFragment fragment = new SpotlightListFragment();
-        fragment.setArguments(bundle);
-        nav.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commitNow();
-        return fragment.getmRecyclerView();
+    /** Clicks the shown row of the list that holds this text. */
+    private static void tap(RecyclerView list, String text) throws Exception {
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(list).contains(text), 10000));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+    }
+
+    /** A department's page of the drawer's Departments (a group of one opens it at once), with this row tapped. */
+    private static DepartmentsDetailsActivity departmentPage(String group, String department, String row) throws Exception {
+        NavigationActivity nav = module("1003", 3);
+        tap(nav.findViewById(R.id.department_list), group);
+        if (department != null) {
+            SubDepartmentsActivity sub = TestApp.open(TestApp.nextStarted());
+            tap(sub.findViewById(R.id.department_category_list), department);
+        }
+        DepartmentsDetailsActivity page = TestApp.open(TestApp.nextStarted());
+        tap(page.findViewById(R.id.department_category_list), row);
+        return page;
     }
 }

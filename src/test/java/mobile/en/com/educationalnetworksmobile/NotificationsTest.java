@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,27 +87,45 @@ public class NotificationsTest {
         assertEquals("www.lincoln-high.example/concert", ((TextView) details.findViewById(R.id.txt_link)).getText().toString());
     }
 
+    /** Delivers a push for this school's notification to the app's messaging service. */
+    private static void push(String body, String websiteId, String recId) {
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "School news");
+        push.putString("gcm.n.body", body);
+        push.putString("websiteID", websiteId);
+        push.putString("pnREC_ID", recId);
+        Robolectric.buildService(EdunetFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+    }
+
+    /** Taps the shown system notification with this text and returns the intent it starts. */
+    private static Intent tapNotification(String body) throws Exception {
+        NotificationManager manager = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if (body.equals(shadowOf(shown).getContentText().toString())) {
+                shown.contentIntent.send();
+                return TestApp.nextStarted();
+            }
+        }
+        throw new AssertionError("no notification " + body);
+    }
+
     @Test
-    public void pushShowsASystemNotificationThatOpensThePushSchoolsNotifications() throws Exception {
+    public void pushesForTwoSchoolsShowNotificationsThatEachOpenTheirOwnSchoolsNotification() throws Exception {
         TestApp.chooseSchool("1001");
         TestApp.chooseSchool("1002");
         EdunetPreferences.getInstance(TestApp.app()).setUserSelectedSchoolId("1001");
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("gcm.n.title", "Lincoln Elementary");
-        push.putString("gcm.n.body", "Picture day is moved to Friday.");
-        push.putString("websiteID", "1002");
-        push.putString("pnREC_ID", "4101");
-        Robolectric.buildService(EdunetFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        push("Picture day is moved to Friday.", "1002", "4101");
+        push("Spring concert tonight at 7 pm in the auditorium.", "1001", "4002");
 
-        NotificationManager manager = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Picture day is moved to Friday.", shadowOf(shown).getContentText().toString());
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        assertTrue(tap.getBooleanExtra("show_notifications_screen", false));
-        assertTrue(tap.getBooleanExtra("reset_school", false));
-        assertEquals("1002", tap.getStringExtra("website_id"));
-        assertEquals("4101", tap.getStringExtra("rec_id"));
+        Intent second = tapNotification("Spring concert tonight at 7 pm in the auditorium.");
+        assertTrue(second.getBooleanExtra("show_notifications_screen", false));
+        assertFalse(second.getBooleanExtra("reset_school", false));
+        assertEquals("4002", second.getStringExtra("rec_id"));
+        Intent first = tapNotification("Picture day is moved to Friday.");
+        assertTrue(first.getBooleanExtra("reset_school", false));
+        assertEquals("1002", first.getStringExtra("website_id"));
+        assertEquals("4101", first.getStringExtra("rec_id"));
     }
 
     @Test

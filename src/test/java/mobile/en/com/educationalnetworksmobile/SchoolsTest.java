@@ -139,6 +139,7 @@ public class SchoolsTest {
         assertTrue(TestApp.waitFor(() -> serverLog().contains(PROVISION_RIVERSIDE + "Insert&pnsDeviceId=device-1"), 5000));
 
         nav = TestApp.open(TestApp.nextStarted());
+        assertFalse("Riverside shows no notifications tab", TestApp.texts(BaseActivity.mBottomNavigationView).contains("Notifications"));
         RecyclerView list = manageSchools(nav).getView().findViewById(R.id.schools_list);
         TestApp.waitFor(() -> list.getChildCount() == 2, 3000);
         assertEquals("the school just picked is listed first", "Riverside Middle School", TestApp.texts(list).get(0));
@@ -146,6 +147,7 @@ public class SchoolsTest {
         assertEquals("1001", EdunetPreferences.getInstance(nav).getUserSelectedSchoolId());
         nav = TestApp.open(TestApp.nextStarted());
         assertEquals("www.lincoln-high.example", Constants.URL_DOMAIN);
+        assertTrue("Lincoln High shows its notifications tab", TestApp.texts(BaseActivity.mBottomNavigationView).contains("Notifications"));
 
         RecyclerView shown = manageSchools(nav).getView().findViewById(R.id.schools_list);
         TestApp.waitFor(() -> shown.getChildCount() == 2, 3000);

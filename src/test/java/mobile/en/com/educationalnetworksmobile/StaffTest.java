@@ -119,7 +119,7 @@ public class StaffTest {
     }
 
     @Test
-    public void staffRowOpensTheStaffMembersDetails() throws Exception {
+    public void staffRowOpensTheStaffMembersDetailsAndTheNextOneItsOwnPages() throws Exception {
         RecyclerView list = staffDirectory().findViewById(R.id.staff_list);
         list.getChildAt(1).performClick();
         Intent details = TestApp.nextStarted();
@@ -127,6 +127,15 @@ public class StaffTest {
         Item staff = details.getParcelableExtra("staff_details");
         assertEquals("Margaret Hill", staff.getTitle());
         assertTrue(staff.getFavorite());
+        StaffDetailsActivity first = TestApp.open(details);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(first.findViewById(R.id.department_category_list)).contains("Principal's Welcome"), 10000));
+        first.onBackPressed();
+
+        list.getChildAt(2).performClick();
+        StaffDetailsActivity second = TestApp.open(TestApp.nextStarted());
+        RecyclerView pages = second.findViewById(R.id.department_category_list);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(pages).contains("Chemistry Syllabus"), 10000));
+        assertFalse(TestApp.texts(pages).contains("Principal's Welcome"));
     }
 
     @Test

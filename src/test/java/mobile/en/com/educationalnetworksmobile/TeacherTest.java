@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,12 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,20 +30,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.HomeworkStatusChangeHelper;
-import mobile.en.com.educationalnetworksmobile.helpers.SubmitHomeworkListHelper;
-import mobile.en.com.educationalnetworksmobile.helpers.TeacherReviewHomeworkListHelper;
+import mobile.en.com.educationalnetworksmobile.modules.classes.HomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
+import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkListActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.AddHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.dashboard.UserDashboardFragment;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.MyStudentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewAddHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewTeacherHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewTeacherHomeworkSubmissionActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewVerifyUserActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachcerClassDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeacherClassListActivity;
@@ -58,11 +56,8 @@ import mobile.en.com.educationalnetworksmobile.modules.teachermodule.VerifyUserA
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginFragment;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserAccountFragment;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserDetailsFragment;
-import mobile.en.com.educationalnetworksmobile.utils.CropImages;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
-import mobile.en.com.models.classes.SubmittedHomeworks;
-import mobile.en.com.models.teacherhomeworkmodule.ReviewHomeworkModel;
 
 /**
  * Issue 12: the teacher module, signed in as the stand-in's teacher (James Miller, classes 7001 and
@@ -146,6 +141,19 @@ public class TeacherTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Taps a row as a user would: only once it is shown, laid out with a height, and labelled. */
+    private static void tap(View row) {
+        assertTrue(row.isShown() && row.getHeight() > 0 && !TestApp.texts(row).isEmpty());
+        row.performClick();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestApp.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     private static String dialogText() {
         if (DialogUtils.custom_alertDialog == null || !DialogUtils.custom_alertDialog.isShowing()) return null;
         return ((TextView) DialogUtils.custom_alertDialog.findViewById(R.id.text_sub_title)).getText().toString();
@@ -177,18 +185,8 @@ public class TeacherTest {
         RecyclerView list = loaded(classes, R.id.my_list, 2);
         list.getChildAt(classRow).performClick();
         TeachcerClassDetailsActivity details = TestApp.open(TestApp.nextStarted());
-        details.findViewById(R.id.rl_my_homework_container).performClick();
+        tap(details.findViewById(R.id.rl_my_homework_container));
         return TestApp.open(TestApp.nextStarted());
-    }
-
-    private static ArrayList<ReviewHomeworkModel> submissions(Activity host, String assignment, String classId) throws Exception {
-        AtomicReference<ArrayList<ReviewHomeworkModel>> answer = new AtomicReference<>();
-        new TeacherReviewHomeworkListHelper(host).getReviewHomework(new TeacherReviewHomeworkListHelper.OnReviewHomeworkListResponseReceived() {
-            public void onReviewHomeworkListResponseReceived(ArrayList<ReviewHomeworkModel> list) { answer.set(list); }
-            public void onFailure() { answer.set(new ArrayList<>()); }
-        }, new View(host), new View(host), assignment, false, classId);
-        assertTrue(TestApp.waitFor(() -> answer.get() != null, 10000));
-        return answer.get();
     }
 
     // ---- jobs ----
@@ -204,14 +202,16 @@ public class TeacherTest {
         TeachcerClassDetailsActivity details = TestApp.open(started);
         assertTrue(TestApp.texts(details.getWindow().getDecorView()).contains("Biology"));
         assertTrue(TestApp.texts(details.getWindow().getDecorView()).contains("Student Accounts (2)"));
-        details.findViewById(R.id.rl_my_student_container).performClick();
+        tap(details.findViewById(R.id.rl_my_student_container));
         MyStudentsActivity students = TestApp.open(TestApp.nextStarted());
         RecyclerView rows = loaded(students, R.id.my_list, 2);
         assertTrue(TestApp.texts(rows).contains("Liam Ortiz"));
+        tap(details.findViewById(R.id.ll_submit));
+        assertEquals(AddHomeworkActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void addHomeworkWithACroppedPhotoListItAndDeleteIt() throws Exception {
+    public void addHomeworkWithAPickedPhotoListItAndDeleteIt() throws Exception {
         TeacherHomeworkActivity homework = homeworkOf(0);
         RecyclerView list = loaded(homework, R.id.my_list, 1);
         int before = list.getAdapter().getItemCount();
@@ -219,14 +219,10 @@ public class TeacherTest {
         Intent addIntent = shadowOf(homework).getNextStartedActivity();
         AddHomeworkActivity add = TestApp.open(addIntent);
 
-        // The photo goes through the cropper, whose square result is attached.
-        CropImages.activity(photo()).start(add);
-        Intent cropIntent = shadowOf(add).getNextStartedActivity();
-        assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
-        CropImageActivity crop = TestApp.open(cropIntent);
-        ViewGroup cropLayout = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        cropLayout.getChildAt(1).performClick();
-        returnResult(crop, add, cropIntent);
+        // A photo picked from the files is attached.
+        tap(add.findViewById(R.id.ll_attachment));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo()));
         assertEquals("1 file added", ((TextView) add.findViewById(R.id.tv_file_count)).getText().toString());
 
         ((EditText) add.findViewById(R.id.text_date)).setText("12/31/2040");
@@ -292,55 +288,46 @@ public class TeacherTest {
     @Test
     public void reviewASubmissionSetItsStatusAndMessageTheStudent() throws Exception {
         TeacherHomeworkActivity homework = homeworkOf(1);
-        RecyclerView list = loaded(homework, R.id.my_list, 1);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestApp.texts(list.getChildAt(i)).contains("Essay draft: the narrator in The Great Gatsby.")) row = list.getChildAt(i);
-        }
-        assertNotNull(row);
-        row.findViewById(R.id.txt_submission).performClick();
+        View essay = row(loaded(homework, R.id.my_list, 1), "Essay draft: the narrator in The Great Gatsby.");
+        essay.findViewById(R.id.txt_submission).performClick();
         TeacherHomeworkSubmissionActivity review = TestApp.open(shadowOf(homework).getNextStartedActivity());
         RecyclerView rows = loaded(review, R.id.class_list, 1);
         androidx.appcompat.widget.AppCompatSpinner status = rows.getChildAt(0).findViewById(R.id.spinner_student_graduation);
         // Laid out, the spinner reports its first item as chosen and the row resends the current
         // status ("0"); wait for that answer, else it may reach the server after the "2" below.
-        assertTrue(TestApp.waitFor(() -> ShadowLog.getLogsForTag(HomeworkStatusChangeHelper.class.getSimpleName()).stream()
-                .anyMatch(log -> log.msg.startsWith("onResponse")), 10000));
+        assertTrue(TestApp.waitFor(() -> statusAnswers() > 0, 10000));
+        long answered = statusAnswers();
         status.setSelection(2);
-        assertTrue(TestApp.waitFor(() -> {
-            try {
-                return "2".equals(submissions(review, "8004", "7002").get(0).getSubmissionStatus());
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue(TestApp.waitFor(() -> statusAnswers() > answered, 10000));
 
         rows.getChildAt(0).findViewById(R.id.btn_message).performClick();
         NewHomeworkContactTeacherActivty discussion = TestApp.open(shadowOf(review).getNextStartedActivity());
         ((EditText) discussion.findViewById(R.id.text_input_edittext_msg)).setText("Please expand the conclusion.");
         discussion.findViewById(R.id.iv_send_message).performClick();
-        assertTrue(TestApp.waitFor(() -> {
-            try {
-                return submissions(review, "8004", "7002").get(0).getDiscussions().stream()
-                        .anyMatch(d -> "Please expand the conclusion.".equals(d.getMessage()));
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(discussion.findViewById(R.id.my_homework_list))
+                .contains("Please expand the conclusion."), 10000));
+
+        // Opened again, the review shows the new status.
+        essay.findViewById(R.id.txt_submission).performClick();
+        TeacherHomeworkSubmissionActivity again = TestApp.open(shadowOf(homework).getNextStartedActivity());
+        assertTrue(TestApp.texts(loaded(again, R.id.class_list, 1).getChildAt(0)).contains("Review Completed"));
 
         // The student sees the status and the message on the submission.
         TestApp.freshInstall();
         TestApp.chooseSchool("1001");
-        UserAccountFragment student = account("emma.carter@lincoln-high.example", "student123");
-        AtomicReference<ArrayList<SubmittedHomeworks>> mine = new AtomicReference<>();
-        new SubmitHomeworkListHelper(student.getActivity()).getSubmittedHomework(new SubmitHomeworkListHelper.OnSubmitHomeworkListResponseReceived() {
-            public void onSubmitHomeworkListResponseReceived(ArrayList<SubmittedHomeworks> list) { mine.set(list); }
-            public void onFailure() { mine.set(new ArrayList<>()); }
-        }, null, null, "", false, "");
-        assertTrue(TestApp.waitFor(() -> mine.get() != null, 10000));
-        SubmittedHomeworks essay = mine.get().stream().filter(h -> "8102".equals(h.getvREC_ID())).findFirst().get();
-        assertEquals("Review completed", essay.getVstatus());
-        assertTrue(essay.getDiscussions().stream().anyMatch(d -> "Please expand the conclusion.".equals(d.getMessage())));
+        tap(account("emma.carter@lincoln-high.example", "student123").getView().findViewById(R.id.rl_my_homework_submissions_container));
+        SubmittedHomeworkListActivity submitted = TestApp.open(TestApp.nextStarted());
+        View mine = row(loaded(submitted, R.id.submitted_homework_list, 1), "Draft attached.");
+        assertTrue(TestApp.texts(mine).contains("Review completed"));
+        mine.findViewById(R.id.text_contact_teacher).performClick();
+        HomeworkContactTeacherActivty thread = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(thread.findViewById(R.id.my_homework_list))
+                .contains("Please expand the conclusion."), 10000));
+    }
+
+    private static long statusAnswers() {
+        return ShadowLog.getLogsForTag(HomeworkStatusChangeHelper.class.getSimpleName()).stream()
+                .filter(log -> log.msg.startsWith("onResponse")).count();
     }
 
     @Test
@@ -375,7 +362,7 @@ public class TeacherTest {
     }
 
     @Test
-    public void dashboardUnverifiedStudentOpensTheNewVerifyScreen() throws Exception {
+    public void dashboardShowsRecentSubmissionsAndAnUnverifiedStudentOpensTheNewVerifyScreen() throws Exception {
         NavigationActivity nav = profileTab();
         LoginFragment form = (LoginFragment) shown(nav);
         form.etUsername.setText("jmiller@lincoln-high.example");
@@ -385,6 +372,16 @@ public class TeacherTest {
         shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
         assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDashboardFragment
                 && shown(nav).getView().findViewById(R.id.rl_unverified).getVisibility() == View.VISIBLE, 10000));
+        // The recent submissions to the teacher's classes, newest first; a row opens the submission.
+        assertTrue(shown(nav).getView().findViewById(R.id.rl_submissions).isShown());
+        RecyclerView submissions = shown(nav).getView().findViewById(R.id.rv_submissions);
+        layout(submissions);
+        List<String> recent = TestApp.texts(submissions);
+        assertTrue(recent.contains("Emma Carter") && recent.indexOf("My lab report is attached.") >= 0
+                && recent.indexOf("My lab report is attached.") < recent.indexOf("Draft attached."));
+        tap(row(submissions, "My lab report is attached."));
+        NewTeacherHomeworkSubmissionActivity submission = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.texts(submission.getWindow().getDecorView()).contains("My lab report is attached."));
         RecyclerView students = shown(nav).getView().findViewById(R.id.rv_unverified);
         students.measure(0, 0);
         students.layout(0, 0, 1000, 1000);

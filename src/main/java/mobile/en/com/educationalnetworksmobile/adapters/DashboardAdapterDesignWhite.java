@@ -668,9 +668,6 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                      "MMMM dd, yyyy"));
         } else
         ViewUtils.hideTheViews(dateTV);
-        // Runs on every path, so the date view always ends up hidden even when a date was set just
-        // before.
-        ViewUtils.hideTheViews(dateTV);
 
     }
 

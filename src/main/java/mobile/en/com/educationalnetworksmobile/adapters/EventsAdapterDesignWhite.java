@@ -28,6 +28,7 @@ import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
 import mobile.en.com.educationalnetworksmobile.modules.events.EventsActivityDesignWhite;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
+import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.DateUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
@@ -427,6 +428,7 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
 
                 if (dashboardItem != null && !dashboardItem.isProgress() && !dashboardItem.isSection()) {
                     if (!dashboardItem.isHasHTMLContent()) {
+                        DataBuilder.getInstance().setEventDetails(null);
                         Intent intent = new Intent(mContext, EventsActivityDesignWhite.class);
                         Bundle bundle = new Bundle();
                         Bundle paramsBundle = new Bundle();

@@ -538,10 +538,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
                     textViewFileName.setText(new SpannableString(data2));
                     llFilesContainer.addView(view);
                     final int finalI = i;
-                    // The click listener is set on the whole container, not on each row. Every
-                    // pass of the loop replaces it, so a tap always downloads the last file in the
-                    // list.
-                    llFilesContainer.setOnClickListener(new View.OnClickListener() {
+                    view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // mContext is cast to HomeworkActivity, so this path only works when

@@ -176,6 +176,7 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
                             text_add_to_class.setTextColor(mContext.getResources().getColor(R.color.color_9E9E9E));
                             text_add_to_class.setClickable(false);
                             classModel.setSubscribed(true);
+                            mToggleSubscribeButton.setChecked(true);
                             // Global flag read elsewhere to learn a class was subscribed from this
                             // list.
                             Constants.isClassModelSubscribed = true;
@@ -327,10 +328,9 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
         @Override
         public void onManageClassesResponseReceived() {
             // We received response from manage classes api.
-            // Mark the selected class subscribed in mClassList so that a further click would depend on this info
-            classModel.setSubscribed(true);
-            // Always marks subscribed, even after an unsubscribe response; getAdapterPosition can
-            // be -1 if the row left the list before the reply.
+            // Mark the selected class subscribed or unsubscribed, as the toggle asked, in mClassList so that a further click would depend on this info
+            classModel.setSubscribed(mToggleSubscribeButton.isChecked());
+            // getAdapterPosition can be -1 if the row left the list before the reply.
             mClassList.set(getAdapterPosition(), classModel);
         }
 

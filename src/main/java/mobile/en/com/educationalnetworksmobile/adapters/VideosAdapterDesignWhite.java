@@ -102,7 +102,7 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
                         Fragment videosFragment = new VideosFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_from_departments", true);
-                        bundle.putParcelable("bundle_id_homescreen", homescreenItem);
+                        bundle.putParcelable(Constants.BundleIDs.HOMESCREEN_MODULE, homescreenItem);
                         bundle.putString("actionbar_title", category.getName());
                         bundle.putString("rec_id", model.getCategories().get(finalI).getCategoryRECID());
                         videosFragment.setArguments(bundle);

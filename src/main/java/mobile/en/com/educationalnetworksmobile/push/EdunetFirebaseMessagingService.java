@@ -122,10 +122,9 @@ public class EdunetFirebaseMessagingService extends FirebaseMessagingService {
             }
             intent.putExtra("rec_id", RecID);
             intent.putExtra("show_notifications_screen", true);
-            // Every notification uses request code 0 with FLAG_ONE_SHOT, and PendingIntent
-            // matching ignores extras, so a later notification can reuse or invalidate the intent
-            // of an earlier one.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+            // PendingIntent matching ignores extras, so each school's notification gets its own
+            // request code; otherwise a later notification would reuse the intent of an earlier one.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, (WebsiteID + ":" + RecID).hashCode() /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             Notification notification;

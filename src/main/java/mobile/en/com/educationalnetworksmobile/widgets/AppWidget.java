@@ -28,6 +28,7 @@ import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerOtherAc
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerPIPActivity;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DashBoardDataBuilder;
+import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
@@ -339,6 +340,7 @@ public class AppWidget extends AppWidgetProvider {
                         context.startActivity(intentAbout);
 
                     } else if (intent.getStringExtra(MODULE).equalsIgnoreCase("BULLETIN_BOARD")) {
+                        DataBuilder.getInstance().setBulletinDetails(null);
                         Intent intentAbout = new Intent(context, BulletinBoardActivityDesignWhite.class);
                         bundle = new Bundle();
                         bundle.putString(REC_ID, intent.getStringExtra(REC_ID));

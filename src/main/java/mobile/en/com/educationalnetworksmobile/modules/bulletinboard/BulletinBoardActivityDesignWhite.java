@@ -115,8 +115,9 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
 
     /**
      * Loads details only when the parcelled bulletin has a RECID and a connection exists. Details
-     * already held by DataBuilder are reused instead of fetched again. Otherwise the normal layout
-     * is shown with a retry Snackbar that calls this method again.
+     * already held by DataBuilder are reused instead of fetched again; the dashboard and widget
+     * taps clear them before they open a bulletin. Otherwise the normal layout is shown with a
+     * retry Snackbar that calls this method again.
      */
     private void makeApiCall() {
         BulletinBoard bulletinBoard = bundle.getParcelable("bulletin_details");

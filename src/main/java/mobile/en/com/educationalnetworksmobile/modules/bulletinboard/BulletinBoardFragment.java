@@ -275,7 +275,7 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
         mBulletinAdapter.setLoaded();
 
         // Only a non-empty list without an error is cached and shown. An empty list with no error
-        // falls through to the "no bulletins" view.
+        // ends paging and shows the "no bulletins" view when no rows are loaded.
         if (bulletinBoardData.getError() == null && bulletinBoardData.getBulletinList() != null && bulletinBoardData.getBulletinList().size() != 0) {
             DataBuilder.getInstance().setBulletinBoardData(bulletinBoardData);
             loadBulletinBoardData(bulletinBoardData);
@@ -291,8 +291,10 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
             }
             ApiErrorHandler.showError(getActivity(), bulletinBoardData.getError(), mRecyclerView, mEmptyView, true, false);
         } else {
-            Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() != null ?ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bulletin) : null,
-                    getString(R.string.no_bulletins), getString(R.string.come_back_later), "", true);
+            mBulletinAdapter.setOnLoadMoreListener(null);
+            if (mBulletinList.size() == 0)
+                Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() != null ?ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bulletin) : null,
+                        getString(R.string.no_bulletins), getString(R.string.come_back_later), "", true);
         }
         // The first response, of any kind, enables pull to refresh.
         mSwipeRefreshLayout.setEnabled(true);

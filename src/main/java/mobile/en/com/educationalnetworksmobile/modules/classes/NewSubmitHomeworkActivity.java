@@ -141,6 +141,13 @@ public class NewSubmitHomeworkActivity extends BaseActivity implements SubmitHom
         mAdapter = new HomeworkAttachmentAdapter(this, filelist, mBinding.tvFileCount);
         mBinding.listAttachements.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         mBinding.listAttachements.setAdapter(mAdapter);
+        // The record dialog adds its clip and refreshes the list itself; the count follows the list.
+        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                mBinding.tvFileCount.setText(getResources().getQuantityString(R.plurals.homework_files_added, filelist.size(), filelist.size()));
+            }
+        });
         showAttachments();
 
         View.OnClickListener openSheet = v -> NewHomeworkuploadBottomSheet.newInstance(0).show(getSupportFragmentManager(), NewHomeworkuploadBottomSheet.TAG);

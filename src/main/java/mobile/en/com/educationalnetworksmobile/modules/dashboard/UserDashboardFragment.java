@@ -18,6 +18,7 @@ import java.util.List;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.adapters.StudentsClassListAdapter;
 import mobile.en.com.educationalnetworksmobile.adapters.TeacherDashboardMessagesAdapter;
+import mobile.en.com.educationalnetworksmobile.adapters.TeacherRecentSubmittedhomeworkAdapter;
 import mobile.en.com.educationalnetworksmobile.adapters.UnVerifiedStudentsAdapter;
 import mobile.en.com.educationalnetworksmobile.adapters.UserDashboardMessagesAdapter;
 import mobile.en.com.educationalnetworksmobile.adapters.UserDashboardTeacherlistAdapter;
@@ -35,7 +36,8 @@ import mobile.en.com.models.userprofile.UserProfileData;
 /**
  * The signed-in user's own dashboard (user/home): a welcome line, the user's teachers and classes,
  * the latest homework messages (all of them behind "View all") and, for a teacher, the student
- * accounts waiting for verification. Each section is hidden when the answer has nothing for it.
+ * accounts waiting for verification and the recent homework submissions. Each section is hidden
+ * when the answer has nothing for it.
  */
 public class UserDashboardFragment extends Fragment implements UserDashboardHelper.OnUserDashboardResponseReceived {
 
@@ -99,6 +101,12 @@ public class UserDashboardFragment extends Fragment implements UserDashboardHelp
                 isTeacher ? data.getUnVerfiedStudents() : null, false);
         if (unverified != null) {
             unverified.setAdapter(new UnVerifiedStudentsAdapter(getActivity(), data.getUnVerfiedStudents()));
+        }
+        RecyclerView submissions = section(view, R.id.rl_submissions, R.id.rv_submissions,
+                isTeacher ? data.getHomeworkSubmissions() : null, false);
+        if (submissions != null) {
+            submissions.setAdapter(new TeacherRecentSubmittedhomeworkAdapter(getActivity(), data.getHomeworkSubmissions(),
+                    data.getHomeworkSubmissions().size()));
         }
     }
 

@@ -646,9 +646,13 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
                         }
                     }else {
                         // In the non-branded layout, any row click makes that school active.
+                        EdunetPreferences.getInstance(mContext).setdisplayNotificationIconFlag(schoolModel.getdisplayNotificationIcon());
+                        EdunetPreferences.getInstance(mContext).setdisplayLoginIconFlag(schoolModel.getdisplayLoginIcon());
+                        EdunetPreferences.getInstance(mContext).setsecureLinkKeywords(schoolModel.getsecureLinkKeywords());
                         EdunetPreferences.getInstance(mContext).setUserSelectedSchoolId(schoolModel.getWebsiteID());
                         EdunetPreferences.getInstance(mContext).setURL(schoolModel.getWWWSiteURL());
                         EdunetPreferences.getInstance(mContext).setDisplayName(schoolModel.getDisplayName());
+                        EdunetPreferences.getInstance(mContext).setisUploadOptional(schoolModel.getPublicAccounts().isUploadOptional());
                         NetworkManager.getInstance(mContext).resetApiService();
                         mContext.refreshDashboard();
                         Utils.googleanalyticssession(mContext, EdunetPreferences.getInstance(mContext).getDisplayName());
@@ -656,8 +660,8 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
                 }
             });
             // The card listener repeats the root view listener for clicks on the inner card. This
-            // version also copies the secure link keywords and upload flag, and in the non-branded
-            // case clears the stored version code.
+            // version also copies the secure link keywords and upload flag in the branded case, and
+            // in the non-branded case clears the stored version code.
             rl_card_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -191,10 +191,11 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             viewPager.setBackground(ContextCompat.getDrawable(this, R.color.md_white_1000));
         }
         if (mNews != null && !TextUtils.isEmpty(mNews.getRecId())) {
-            // Details cached in the DataBuilder singleton are used in place of a request. The
-            // cache is set in onNewsDetailsResponseReceived, so it holds the most recently
-            // received item.
-            if (DataBuilder.getInstance().getNewsDetails() != null) {
+            // Details cached in the DataBuilder singleton are used in place of a request when
+            // they belong to the tapped item. The cache is set in onNewsDetailsResponseReceived,
+            // so it holds the most recently received item.
+            if (DataBuilder.getInstance().getNewsDetails() != null
+                    && mNews.getRecId().equalsIgnoreCase(DataBuilder.getInstance().getNewsDetails().getRECID())) {
                 loadnewsDetails(DataBuilder.getInstance().getNewsDetails());
             } else {
                 mNewsDetailsHelper.getNewsDetails(this, Integer.parseInt(mNews.getRecId()), mParamsMap, viewPager, errorView);

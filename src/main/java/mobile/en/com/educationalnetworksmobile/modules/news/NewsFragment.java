@@ -498,7 +498,13 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
             } else {
                 mNewsAdapter.remove(null);
                 mNewsAdapter.setOnLoadMoreListener(null);
-                Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), (getActivity() != null) ? ContextCompat.getDrawable(getContext(), R.drawable.ic_news_error) : null, getString(R.string.no_news), getString(R.string.come_back_later), "", true);
+                // An empty next page ends the list and keeps the loaded rows.
+                if (mNewsList.size() == 0) {
+                    Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), (getActivity() != null) ? ContextCompat.getDrawable(getContext(), R.drawable.ic_news_error) : null, getString(R.string.no_news), getString(R.string.come_back_later), "", true);
+                } else {
+                    mSwipeRefreshLayout.setEnabled(true);
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
         } else {
             mNewsAdapter.remove(null);

@@ -211,11 +211,6 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
                     // page (position 9, 19, 29...) triggers the next fetch.
                     if (tab.getPosition() == paginationCount) {
                         DialogUtils.displayProgressDialog(SpotlightActvityNew.this);
-                        // Cached data is reloaded before the new request so the tabs stay filled
-                        // while the next page is being fetched.
-                        if (DataBuilder.getInstance().getSpotlight() != null) {
-                            loadSpotlight(DataBuilder.getInstance().getSpotlight());
-                        }
                         SpotlightHelper spotlightHelper = new SpotlightHelper(SpotlightActvityNew.this);
                         // Month is sent as Calendar.MONTH, which is zero-based, so January goes
                         // out as "0".
@@ -288,9 +283,6 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
                 ViewUtils.hideTheViews(mEmptyView);
                 ViewUtils.showTheViews(mViewPager);
                 int size = 0;
-                if (linkedList != null) {
-                    linkedList.clear();
-                }
                 switch (spotlight.getType().toLowerCase()) {
                     // Pagination anchor: the last loaded item's date, parsed from the start of its
                     // "start - end" range, is stepped back one day so the next page request starts
@@ -326,12 +318,9 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
                         break;
                 }
 
-                // The list is cleared again here, so size is always 0 and addTabs rebuilds every
-                // tab from the first item rather than appending only the new page.
+                // A later page is appended, so addTabs adds only the tabs of the new items.
                 if (linkedList == null) {
                     linkedList = new LinkedList<>();
-                } else {
-                    linkedList.clear();
                 }
 
                 size = linkedList.size();
@@ -673,8 +662,7 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
         // again.
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mSectionsPagerAdapter);
-        // The pager opens at the first newly added index, which is 0 whenever loadSpotlight
-        // cleared the list before adding.
+        // The pager opens at the first newly added index, which is 0 on the first load.
         mViewPager.setCurrentItem(iterator);
         mViewPager.setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {

@@ -121,15 +121,9 @@ public class StaffDetailsActivity extends BaseActivity implements DepartmentDeta
                 headerView.getEmail().setText(mItem.getEmail());
             else ViewUtils.hideTheViews(headerView.getEmail());
             binding.setStaff(mItem);
-            // Department details are cached in the DataBuilder singleton and reused here, so the
-            // network request runs only when nothing is cached yet. A successful response fills
-            // that cache (see onDepartmentDetailsResponseReceived), so later openings skip the
-            // fetch.
-            if(DataBuilder.getInstance().getDepartmentDetails() != null){
-                updateList(DataBuilder.getInstance().getDepartmentDetails().getDepartmentDetailsList());
-            }else {
-                mDepartmentDetailsHelper.getDepartments(this, binding.getRoot(), mEmptyView, mItem.getRecordId(), "u", true, null, true);
-            }
+            // The staff member's own pages are always fetched; the shared DataBuilder cache may
+            // hold another staff member's or department's pages.
+            mDepartmentDetailsHelper.getDepartments(this, binding.getRoot(), mEmptyView, mItem.getRecordId(), "u", true, null, true);
         }
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
