@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * Sign-in and the signed-in user's calls (issue 10): login (credentials in x-auth as "Basic ...",
+ * Sign-in and the signed-in user's calls: login (credentials in x-auth as "Basic ...",
  * or the session token), sign-up, profile update, password change and reset, logout, the user's
  * dashboard (user/home), my classes and adding/removing them (classes/my.jsp, manage.jsp), and the
  * subscription calls the app sends to the mock host.

@@ -55,7 +55,7 @@ import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.classes.Class;
 import mobile.en.com.models.userprofile.UserProfileData;
 
-/** Issue 10: sign-in, account, profile, subscriptions and the user's dashboard, against the stand-in. */
+/** Sign-in, account, profile, subscriptions and the user's dashboard, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String STUDENT = "emma.carter@lincoln-high.example";

@@ -44,7 +44,7 @@ import mobile.en.com.educationalnetworksmobile.utils.DashBoardDataBuilder;
 import mobile.en.com.educationalnetworksmobile.widgets.AppWidget;
 import mobile.en.com.educationalnetworksmobile.widgets.WidgetService;
 
-/** Issue 4: the dashboard, its feed screens, themes, app details and the home-screen widget. */
+/** The dashboard, its feed screens, themes, app details and the home-screen widget. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

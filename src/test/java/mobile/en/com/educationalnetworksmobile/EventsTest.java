@@ -45,7 +45,7 @@ import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.models.events.Event;
 import mobile.en.com.models.events.EventsModel;
 
-/** Issue 6: events, bell schedules and departments, against the stand-in's data. */
+/** Events, bell schedules and departments, against the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 

@@ -2,16 +2,14 @@ package mobile.en.com.educationalnetworksmobile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,10 +25,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Base64;
 
@@ -49,15 +50,11 @@ import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerOtherAc
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerPIPActivity;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
-import mobile.en.com.educationalnetworksmobile.utils.FilePath;
-import mobile.en.com.networkmanager.NetworkManager;
 
-/** Issue 8: videos, photo albums, attachments and image viewing, against the stand-in's data. */
+/** Videos, photo albums, attachments and image viewing, against the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     private static final String SCIENCE_FAIR = "https://www.riverside-middle.example/files/videos/science-fair.mp4";
-    /** The bytes the stand-in serves for trophy.jpg (stubs/server/data.json, section "files"). */
-    private static final String TROPHY = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR4nGP4Oo8bK2IYSAkA66BNoUPRIqIAAAAASUVORK5CYII=";
 
     @Before
     public void freshInstall() throws Exception {
@@ -121,6 +118,8 @@ public class MediaTest {
         // Only the first row fits on the test screen.
         shownList(nav, R.id.videos_list).scrollToPosition(1);
         assertTrue(TestApp.waitFor(() -> TestApp.texts(shownList(nav, R.id.videos_list)).contains("Spring musical rehearsal"), 2000));
+        rowWithText(shownList(nav, R.id.videos_list), "Spring musical rehearsal").performClick();
+        assertEquals(VideoPlayerPIPActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -214,45 +213,55 @@ public class MediaTest {
     }
 
     @Test
-    public void attachmentsAreListedOpenedAndDownloadedIntoTheCache() throws Exception {
-        TestApp.chooseSchool("1001");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("FILES", new ArrayList<>(Arrays.asList("results.pdf", "team photo list.docx")));
-        bundle.putSerializable("PATH", "/files/news/9001");
-        // As the news, event and bulletin screens start it.
-        AttachmentsActivity attachments = TestApp.open(new Intent(TestApp.app(), AttachmentsActivity.class).putExtra("BUNDLE", bundle));
+    public void attachmentsAreListedAndARowOpensItsFile() throws Exception {
+        NavigationActivity nav = module("1001", 0);
+        assertTrue(TestApp.waitFor(() -> listed(nav, R.id.news_list, 10), 10000));
+        rowWithText(shownList(nav, R.id.news_list), "Robotics team wins state final").performClick();
+        Activity article = TestApp.open(TestApp.nextStarted());
+        View button = article.findViewById(R.id.text_attachments);
+        assertTrue(TestApp.waitFor(() -> button.isShown() && TestApp.texts(button).contains("Attachments (2)"), 10000));
+        button.performClick();
+        AttachmentsActivity attachments = TestApp.open(TestApp.nextStarted());
         LinearLayout rows = attachments.findViewById(R.id.attachments_container);
         assertEquals(Arrays.asList("results.pdf", "team photo list.docx"), TestApp.texts(rows));
         rows.getChildAt(1).performClick();
         Intent web = TestApp.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.lincoln-high.example/files/news/9001/team%20photo%20list.docx", web.getStringExtra("webview_link"));
-
-        NetworkManager.getInstance(attachments).downloadFile(attachments, "http://www.lincoln-high.example/files/news/9001/trophy.jpg", "trophy.jpg");
-        File saved = new File(FilePath.getAttachmentsCacheDir(attachments, ""), "trophy.jpg");
-        assertTrue(TestApp.waitFor(saved::exists, 10000));
-        Intent opened = null;
-        for (long end = System.currentTimeMillis() + 10000; opened == null && System.currentTimeMillis() < end; ) {
-            TestApp.waitFor(() -> false, 50);
-            opened = TestApp.nextStarted();
-        }
-        assertNotNull(opened);
-        assertArrayEquals(Base64.getDecoder().decode(TROPHY), Files.readAllBytes(saved.toPath()));
-        assertEquals(ImageViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(Uri.fromFile(saved).toString(), opened.getStringExtra("imagepath"));
     }
 
     @Test
-    public void anImageIsZoomedByADoubleTap() throws Exception {
-        File png = new File(TestApp.app().getCacheDir(), "board.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    public void anImageAttachmentOfAClassIsDownloadedShownAndZoomedByADoubleTap() throws Exception {
+        NavigationActivity nav = module("1001", 4); // the school's "Classes" item
+        assertTrue(TestApp.waitFor(() -> listed(nav, R.id.links_list, 2), 10000));
+        rowWithText(shownList(nav, R.id.links_list), "Science").performClick();
+        assertTrue(TestApp.waitFor(() -> listed(nav, R.id.classes_list, 2), 10000));
+        rowWithText(shownList(nav, R.id.classes_list), "Biology").performClick();
+        ViewPager pager = ((Activity) TestApp.open(TestApp.nextStarted())).findViewById(R.id.pager);
+        RecyclerView files = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (TestApp.texts(pager.getChildAt(i)).contains("Biology")) files = pager.getChildAt(i).findViewById(R.id.attachments_container_homework);
         }
-        ImageViewActivity viewer = TestApp.open(new Intent(TestApp.app(), ImageViewActivity.class)
-                .putExtra("imagepath", Uri.fromFile(png).toString()));
+        assertEquals(Arrays.asList("syllabus", "cell"), TestApp.texts(files));
+
+        // the row's icon downloads the file from the school and opens it in the image viewer
+        rowWithText(files, "cell").findViewById(R.id.image_icon).performClick();
+        assertTrue(TestApp.waitFor(() -> shadowOf(TestApp.app()).peekNextStartedActivity() != null, 10000));
+        Intent started = TestApp.nextStarted();
+        assertEquals(ImageViewActivity.class.getName(), started.getComponent().getClassName());
+        byte[] served = null;
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(TestApp.DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement file : data.getAsJsonObject("files").getAsJsonArray("www.lincoln-high.example")) {
+            if ("/files/classes/7001/cell.png".equals(file.getAsJsonObject().get("path").getAsString())) {
+                served = Base64.getDecoder().decode(file.getAsJsonObject().get("base64").getAsString());
+            }
+        }
+        assertArrayEquals(served, Files.readAllBytes(Paths.get(Uri.parse(started.getStringExtra("imagepath")).getPath())));
+
+        ImageViewActivity viewer = TestApp.open(started);
         View image = viewer.findViewById(R.id.image_preview);
         assertTrue(TestApp.waitFor(() -> ((android.widget.ImageView) image).getDrawable() != null, 10000));
-        assertTrue(TestApp.texts(viewer.getWindow().getDecorView()).contains("board.png"));
+        assertTrue(TestApp.texts(viewer.getWindow().getDecorView()).contains("cell.png"));
         float fitted = scale(((android.widget.ImageView) image).getImageMatrix());
 
         long down = SystemClock.uptimeMillis();

@@ -35,7 +35,7 @@ import mobile.en.com.educationalnetworksmobile.modules.userProfile.LoginFragment
 import mobile.en.com.educationalnetworksmobile.utils.AccountDividerDrawerItem;
 import mobile.en.com.educationalnetworksmobile.utils.DashBoardDataBuilder;
 
-/** Issue 4: the navigation shell: drawer, bottom bar and launcher shortcuts. */
+/** The navigation shell: drawer, bottom bar and launcher shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

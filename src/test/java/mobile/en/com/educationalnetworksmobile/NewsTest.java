@@ -41,7 +41,7 @@ import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightActvit
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.models.news.NewsModel;
 
-/** Issue 5: news, bulletin board and spotlight, against the stand-in's data. */
+/** News, bulletin board and spotlight, against the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -39,7 +39,7 @@ import mobile.en.com.educationalnetworksmobile.push.EdunetFirebaseMessagingServi
 import mobile.en.com.educationalnetworksmobile.utils.DashBoardDataBuilder;
 import mobile.en.com.models.push.PushFailureModel;
 
-/** Issue 9: the notifications list and details, push delivery and push provisioning. */
+/** The notifications list and details, push delivery and push provisioning. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -39,7 +39,7 @@ import mobile.en.com.educationalnetworksmobile.modules.manageschools.ManageSchoo
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.schoolverification.SchoolModel;
 
-/** Issue 3: the start, the app tour, and finding, adding, switching and removing schools. */
+/** The start, the app tour, and finding, adding, switching and removing schools. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolsTest {
 

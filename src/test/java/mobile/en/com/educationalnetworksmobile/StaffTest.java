@@ -47,7 +47,7 @@ import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.models.department.DepartmentDetail;
 import mobile.en.com.models.staff.Item;
 
-/** Issue 7: staff, links, contact us, forms and the in-app web view, against the stand-in's data. */
+/** Staff, links, contact us, forms and the in-app web view, against the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
 

@@ -60,7 +60,7 @@ import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 
 /**
- * Issue 12: the teacher module, signed in as the stand-in's teacher (James Miller, classes 7001 and
+ * The teacher module, signed in as the stand-in's teacher (James Miller, classes 7001 and
  * 7002). A tall screen keeps every row of the short lists on it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -379,9 +379,9 @@ public class TeacherTest {
         List<String> recent = TestApp.texts(submissions);
         assertTrue(recent.contains("Emma Carter") && recent.indexOf("My lab report is attached.") >= 0
                 && recent.indexOf("My lab report is attached.") < recent.indexOf("Draft attached."));
-        tap(row(submissions, "My lab report is attached."));
+        tap(row(submissions, "Draft attached."));
         NewTeacherHomeworkSubmissionActivity submission = TestApp.open(TestApp.nextStarted());
-        assertTrue(TestApp.texts(submission.getWindow().getDecorView()).contains("My lab report is attached."));
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(submission.getWindow().getDecorView()).contains("Draft attached."), 10000));
         RecyclerView students = shown(nav).getView().findViewById(R.id.rv_unverified);
         students.measure(0, 0);
         students.layout(0, 0, 1000, 1000);
