@@ -164,6 +164,16 @@ public class TeacherApi implements Api {
         return Response.empty(200);
     }
 
+    /** The student who handed in this submission, as the submission's "user". */
+    static JsonObject student(JsonObject school, JsonObject sub) {
+        JsonObject student = Store.find(Store.list("users", school), "REC_ID", Store.text(sub, "uREC_ID"));
+        JsonObject who = new JsonObject();
+        who.add("REC_ID", sub.get("uREC_ID"));
+        who.addProperty("fName", student == null ? "" : Store.text(student, "fName"));
+        who.addProperty("lName", student == null ? "" : Store.text(student, "lName"));
+        return who;
+    }
+
     /** The submissions of an assignment of the teacher's class. */
     private Response submissions(Request request) {
         JsonObject school = Store.school(request);
@@ -175,7 +185,6 @@ public class TeacherApi implements Api {
         JsonArray result = new JsonArray();
         for (JsonElement e : HomeworkApi.submissionsOf(a)) {
             JsonObject sub = e.getAsJsonObject();
-            JsonObject student = Store.find(Store.list("users", school), "REC_ID", Store.text(sub, "uREC_ID"));
             JsonObject v = new JsonObject();
             v.add("vREC_ID", sub.get("vREC_ID"));
             v.add("REC_ID", a.get("REC_ID"));
@@ -189,11 +198,7 @@ public class TeacherApi implements Api {
             v.add("submissionText", sub.get("submissionText"));
             v.add("files", sub.get("files"));
             v.add("submissionStatus", sub.get("vStatus"));
-            JsonObject who = new JsonObject();
-            who.add("REC_ID", sub.get("uREC_ID"));
-            who.addProperty("fName", student == null ? "" : Store.text(student, "fName"));
-            who.addProperty("lName", student == null ? "" : Store.text(student, "lName"));
-            v.add("user", who);
+            v.add("user", student(school, sub));
             JsonArray discussions = named(school, user, sub);
             v.add("discussions", discussions);
             v.addProperty("discussionCount", String.valueOf(discussions.size()));

@@ -322,7 +322,6 @@ public class UsersApi implements Api {
             if (!array(user, "classes").contains(a.get("classREC_ID"))) continue;
             for (JsonElement s : HomeworkApi.submissionsOf(a)) {
                 JsonObject sub = s.getAsJsonObject();
-                JsonObject student = Store.find(Store.list("users", school), "REC_ID", Store.text(sub, "uREC_ID"));
                 JsonObject v = new JsonObject();
                 v.add("vREC_ID", sub.get("vREC_ID"));
                 v.add("classREC_ID", a.get("classREC_ID"));
@@ -330,11 +329,7 @@ public class UsersApi implements Api {
                 v.add("submissionDate", sub.get("submissionDate"));
                 v.add("submissionText", sub.get("submissionText"));
                 v.add("submissionStatus", sub.get("vStatus"));
-                JsonObject who = new JsonObject();
-                who.add("REC_ID", sub.get("uREC_ID"));
-                who.addProperty("fName", student == null ? "" : Store.text(student, "fName"));
-                who.addProperty("lName", student == null ? "" : Store.text(student, "lName"));
-                v.add("user", who);
+                v.add("user", TeacherApi.student(school, sub));
                 found.add(v);
             }
         }

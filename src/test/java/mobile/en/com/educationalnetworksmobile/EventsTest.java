@@ -95,17 +95,6 @@ public class EventsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Taps the shown row of the list that holds this text. */
-    private static void tap(RecyclerView list, String text) throws Exception {
-        assertTrue(TestApp.waitFor(() -> TestApp.texts(list).contains(text), 10000));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestApp.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-    }
-
     private static List<String> texts(android.app.Activity activity) {
         return TestApp.texts(activity.getWindow().getDecorView());
     }
@@ -113,7 +102,7 @@ public class EventsTest {
     /** The details screen of the first event of Lincoln High's calendar, opened from the list. */
     private static EventsActivityDesignWhite openOpenHouse() throws Exception {
         NavigationActivity nav = module("1001", 1);
-        tap(nav.findViewById(R.id.events_list), "Open house");
+        TestApp.tap(nav.findViewById(R.id.events_list), "Open house");
         Intent details = TestApp.nextStarted();
         assertEquals(EventsActivityDesignWhite.class.getName(), details.getComponent().getClassName());
         EventsActivityDesignWhite activity = TestApp.open(details);
@@ -203,7 +192,7 @@ public class EventsTest {
     public void bellSchedulesOpenOneSchedulesPeriodsAndSwipeToTheNext() throws Exception {
         NavigationActivity nav = module("1002", 2);
         RecyclerView list = nav.findViewById(R.id.bell_schedules_list);
-        tap(list, "Regular Day");
+        TestApp.tap(list, "Regular Day");
         assertTrue(TestApp.texts(list).contains("Early Dismissal"));
 
         BellScheduleSwipeActivity swipe = TestApp.open(TestApp.nextStarted());
@@ -221,17 +210,17 @@ public class EventsTest {
     public void departmentsOpenSubDepartmentsAndADepartmentsPageInTheWebView() throws Exception {
         NavigationActivity nav = module("1003", 3);
         RecyclerView groups = nav.findViewById(R.id.department_list);
-        tap(groups, "Academics");
+        TestApp.tap(groups, "Academics");
         assertTrue(TestApp.texts(groups).contains("Arts"));
 
         SubDepartmentsActivity sub = TestApp.open(TestApp.nextStarted());
         RecyclerView departments = sub.findViewById(R.id.department_category_list);
-        tap(departments, "Mathematics");
+        TestApp.tap(departments, "Mathematics");
         assertTrue(TestApp.texts(departments).contains("Science"));
 
         DepartmentsDetailsActivity maths = TestApp.open(TestApp.nextStarted());
         RecyclerView pages = maths.findViewById(R.id.department_category_list);
-        tap(pages, "About Mathematics");
+        TestApp.tap(pages, "About Mathematics");
         assertTrue(TestApp.texts(pages).contains("Math Resources"));
         Intent web = TestApp.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -242,26 +231,26 @@ public class EventsTest {
     public void departmentWithOnePageOpensItDirectlyAndADepartmentCalendarOpensEachOfItsEvents() throws Exception {
         NavigationActivity nav = module("1003", 3);
         RecyclerView groups = nav.findViewById(R.id.department_list);
-        tap(groups, "Academics");
+        TestApp.tap(groups, "Academics");
         SubDepartmentsActivity sub = TestApp.open(TestApp.nextStarted());
-        tap(sub.findViewById(R.id.department_category_list), "Science");
+        TestApp.tap(sub.findViewById(R.id.department_category_list), "Science");
         Intent web = TestApp.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/m/pages/index.jsp?uREC_ID=302&type=d", web.getStringExtra("webview_link"));
 
-        tap(sub.findViewById(R.id.department_category_list), "Mathematics");
+        TestApp.tap(sub.findViewById(R.id.department_category_list), "Mathematics");
         DepartmentsDetailsActivity maths = TestApp.open(TestApp.nextStarted());
-        tap(maths.findViewById(R.id.department_category_list), "Math Calendar");
+        TestApp.tap(maths.findViewById(R.id.department_category_list), "Math Calendar");
         assertTrue(TestApp.waitFor(() -> maths.findViewById(R.id.events_list) != null, 10000));
         RecyclerView events = maths.findViewById(R.id.events_list);
         assertTrue(TestApp.waitFor(() -> TestApp.texts(events).contains("Math olympiad practice"), 10000));
         assertFalse(TestApp.texts(events).contains("School picnic"));
-        tap(events, "Math olympiad practice");
+        TestApp.tap(events, "Math olympiad practice");
         EventsActivityDesignWhite first = TestApp.open(TestApp.nextStarted());
         assertTrue(TestApp.waitFor(() -> texts(first).contains("Room 4"), 10000));
         first.onBackPressed();
 
-        tap(events, "Math fair");
+        TestApp.tap(events, "Math fair");
         EventsActivityDesignWhite second = TestApp.open(TestApp.nextStarted());
         assertTrue(TestApp.waitFor(() -> texts(second).contains("Library"), 10000));
         assertTrue(texts(second).contains("Math fair"));

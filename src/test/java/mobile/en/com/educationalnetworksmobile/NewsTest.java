@@ -257,27 +257,16 @@ public class NewsTest {
         assertTrue(TestApp.waitFor(() -> TestApp.texts(music.getWindow().getDecorView()).contains("No spotlights"), 10000));
     }
 
-    /** Clicks the shown row of the list that holds this text. */
-    private static void tap(RecyclerView list, String text) throws Exception {
-        assertTrue(TestApp.waitFor(() -> TestApp.texts(list).contains(text), 10000));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestApp.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-    }
-
     /** A department's page of the drawer's Departments (a group of one opens it at once), with this row tapped. */
     private static DepartmentsDetailsActivity departmentPage(String group, String department, String row) throws Exception {
         NavigationActivity nav = module("1003", 3);
-        tap(nav.findViewById(R.id.department_list), group);
+        TestApp.tap(nav.findViewById(R.id.department_list), group);
         if (department != null) {
             SubDepartmentsActivity sub = TestApp.open(TestApp.nextStarted());
-            tap(sub.findViewById(R.id.department_category_list), department);
+            TestApp.tap(sub.findViewById(R.id.department_category_list), department);
         }
         DepartmentsDetailsActivity page = TestApp.open(TestApp.nextStarted());
-        tap(page.findViewById(R.id.department_category_list), row);
+        TestApp.tap(page.findViewById(R.id.department_category_list), row);
         return page;
     }
 }

@@ -1,5 +1,6 @@
 package mobile.en.com.educationalnetworksmobile;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -151,5 +154,16 @@ public final class TestApp {
             }
         }
         return out;
+    }
+
+    /** Taps the shown row of the list that holds this text, once it is there. */
+    public static void tap(RecyclerView list, String text) throws InterruptedException {
+        assertTrue(waitFor(() -> texts(list).contains(text), 10000));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
     }
 }
