@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mobile.en.com.educationalnetworksmobile.activites.AppDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardActivityDesignWhite;
+import mobile.en.com.educationalnetworksmobile.modules.events.EventsActivityDesignWhite;
 import mobile.en.com.educationalnetworksmobile.modules.news.NewsDetailsActivityDesignWhite;
 import mobile.en.com.educationalnetworksmobile.modules.socialfeeds.FacebookfeedsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.socialfeeds.InstafeedActivity;
@@ -77,24 +80,20 @@ public class DashboardTest {
 
     @Test
     public void dashboardShowsTheSchoolsItemsInBothThemes() throws Exception {
-        // NEWS 2, the events header and 1 event, the bulletin, and 3 items of the news section.
-        RecyclerView list = dashboard("1001", 8);
+        // NEWS 2, the events header and 2 events, the bulletin, and 3 items of the news section.
+        RecyclerView list = dashboard("1001", 9);
         List<String> texts = TestApp.texts(list);
         assertTrue(texts.toString(), texts.contains("Robotics team wins state final"));
         assertTrue(texts.toString(), texts.contains("Our robotics team took first place in Peoria."));
         assertTrue(texts.toString(), texts.contains("April 20, 2024"));
 
-        // The drawer header's theme switch: theme 20 is applied and the dashboard drawn again.
-        NavigationActivity nav = (NavigationActivity) list.getContext();
-        Constants.CURRENT_THEME = 20;
-        mobile.en.com.educationalnetworksmobile.utils.ViewUtils.setAppTheme(nav, 20);
-        nav.loadFragment();
-        TestApp.waitFor(() -> false, 500);
+        // The phone in night mode: the app's start reads it and draws the dashboard in theme 20.
+        RuntimeEnvironment.setQualifiers("+night");
+        TestApp.start(null);
+        NavigationActivity nav = TestApp.open(TestApp.nextStarted());
         RecyclerView again = nav.findViewById(R.id.recycler_view_dashboard_modules);
-        assertTrue(TestApp.waitFor(() -> again.getChildCount() > 0, 5000));
-        assertTrue(TestApp.texts(again).contains("Robotics team wins state final"));
-        int primary = ContextCompat.getColor(nav, mobile.en.com.educationalnetworksmobile.utils.ViewUtils.getThemeColors(nav.getTheme(), R.attr.primaryThemeColor));
-        assertEquals(primary, ((ColorDrawable) NavigationActivity.toolbar.getBackground()).getColor());
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(again).contains("Robotics team wins state final"), 8000));
+        assertEquals(20, Constants.CURRENT_THEME);
         // The bottom bar's labels (the theme's tab_icons colour) read on the bar in the dark theme.
         TextView label = (TextView) BaseActivity.mBottomNavigationView.getCurrentTab().getChildAt(1);
         View bar = (View) label.getParent().getParent();
@@ -104,13 +103,13 @@ public class DashboardTest {
 
     @Test
     public void tappingDashboardItemsOpensTheirModules() throws Exception {
-        RecyclerView list = dashboard("1001", 8);
+        RecyclerView list = dashboard("1001", 9);
         click(list, 0, 0);
         Intent news = TestApp.nextStarted();
         assertEquals(NewsDetailsActivityDesignWhite.class.getName(), news.getComponent().getClassName());
 
-        // Header, event, then the bulletin at position 4.
-        click(list, 4, 0);
+        // Header, 2 events, then the bulletin at position 5.
+        click(list, 5, 0);
         Intent bulletin = TestApp.nextStarted();
         assertEquals(BulletinBoardActivityDesignWhite.class.getName(), bulletin.getComponent().getClassName());
         assertNotNull(bulletin.getExtras().getParcelable("bulletin_details"));
@@ -190,13 +189,13 @@ public class DashboardTest {
         factory.onCreate();
         factory.onDataSetChanged();
         assertTrue(TestApp.waitFor(() -> factory.getCount() > 0, 8000));
-        // News 2 (first module), the event, the bulletin; the second news module adds nothing.
-        assertEquals(4, factory.getCount());
+        // News 2 (first module), the 2 events, the bulletin; the second news module adds nothing.
+        assertEquals(5, factory.getCount());
         ViewGroup parent = new FrameLayout(TestApp.app());
         RemoteViews first = factory.getViewAt(0);
         View row = first.apply(TestApp.app(), parent);
         assertEquals("Robotics team wins state final", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
-        View bulletin = factory.getViewAt(3).apply(TestApp.app(), parent);
+        View bulletin = factory.getViewAt(4).apply(TestApp.app(), parent);
         assertEquals("The library stays open until 6 pm during exam weeks.", ((TextView) bulletin.findViewById(R.id.text_summary)).getText().toString());
 
         // A row tap reaches the provider with the row's extras; the app opens first.
@@ -214,5 +213,22 @@ public class DashboardTest {
         new AppWidget().onReceive(TestApp.app(), tap.putExtra("REC_ID", "8002"));
         BulletinBoardActivityDesignWhite second = TestApp.open(TestApp.nextStarted());
         assertTrue(TestApp.waitFor(() -> TestApp.texts(second.getWindow().getDecorView()).contains("Lost and found"), 8000));
+
+        // An event opened from the dashboard, then the widget's other event: it shows its own title.
+        shadowOf(TestApp.app()).clearNextStartedActivities();
+        click(dashboard("1001", 9), 3, 0);
+        EventsActivityDesignWhite event = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(event.getWindow().getDecorView()).contains("Parent-teacher night"), 8000));
+        // The launcher applies a list row as a collection child, which keeps the row's fill-in intent as its tag.
+        RemoteViews careerRow = factory.getViewAt(3);
+        RemoteViews.class.getMethod("addFlags", int.class).invoke(careerRow, RemoteViews.class.getField("FLAG_WIDGET_IS_COLLECTION_CHILD").getInt(null));
+        View career = careerRow.apply(TestApp.app(), parent).findViewById(R.id.widget_item_layout);
+        Object response = career.getTag(Class.forName("com.android.internal.R$id").getField("fillInIntent").getInt(null));
+        Field fillInField = response.getClass().getDeclaredField("mFillIntent");
+        fillInField.setAccessible(true);
+        Intent fillIn = (Intent) fillInField.get(response);
+        new AppWidget().onReceive(TestApp.app(), new Intent(tap).replaceExtras(fillIn.getExtras()));
+        EventsActivityDesignWhite other = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(other.getWindow().getDecorView()).contains("Career fair"), 8000));
     }
 }

@@ -302,6 +302,7 @@ public class AppWidget extends AppWidgetProvider {
                             context.startActivity(intentNewsDetail);
                         }
                     } else if (intent.getStringExtra(MODULE).equalsIgnoreCase("EVENTS_CALENDAR")) {
+                        DataBuilder.getInstance().setEventDetails(null);
                         Intent intentAbout = new Intent(context, EventsActivityDesignWhite.class);
                         bundle = new Bundle();
                         bundle.putString(REC_ID, intent.getStringExtra(REC_ID));

@@ -131,7 +131,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
 
         // Details already cached in DataBuilder are shown directly and no request is made;
         // onEventDetailResponseReceived fills this cache after a successful response. The
-        // calendar and dashboard rows clear it before they open an event.
+        // calendar, dashboard and widget rows clear it before they open an event.
         if (DataBuilder.getInstance().getEventDetails() != null) {
             loadEventDetails(DataBuilder.getInstance().getEventDetails());
         } else {
