@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.UserProfileHelper;
@@ -79,22 +77,6 @@ public class AccountTest {
 
     // ---- helpers ----
 
-    /** The school's shell with the profile tab chosen. */
-    private static NavigationActivity profileTab() throws Exception {
-        NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
-        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
-            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
-                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
-            }
-        }
-        TestApp.waitFor(() -> false, 300);
-        return nav;
-    }
-
-    private static Fragment shown(NavigationActivity nav) {
-        return nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
     private static String dialogText() {
         if (DialogUtils.custom_alertDialog == null || !DialogUtils.custom_alertDialog.isShowing()) return null;
         return ((TextView) DialogUtils.custom_alertDialog.findViewById(R.id.text_sub_title)).getText().toString();
@@ -110,8 +92,8 @@ public class AccountTest {
     }
 
     private static LoginFragment loginScreen(NavigationActivity nav) {
-        assertTrue(String.valueOf(shown(nav)), shown(nav) instanceof LoginFragment);
-        return (LoginFragment) shown(nav);
+        assertTrue(String.valueOf(TestApp.shown(nav)), TestApp.shown(nav) instanceof LoginFragment);
+        return (LoginFragment) TestApp.shown(nav);
     }
 
     private static void signIn(LoginFragment login, String email, String password) {
@@ -137,7 +119,7 @@ public class AccountTest {
 
     /** Signs in from the login tab (no biometrics on the device) and returns the restarted shell. */
     private static NavigationActivity signedIn(String email, String password) throws Exception {
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         signIn(loginScreen(nav), email, password);
         assertTrue(TestApp.waitFor(() -> stored() != null && nav.isFinishing(), 10000));
         return TestApp.open(TestApp.nextStarted());
@@ -147,10 +129,10 @@ public class AccountTest {
     private static UserAccountFragment account(String email, String password) throws Exception {
         signedIn(email, password);
         DialogUtils.custom_alertDialog = null;
-        NavigationActivity nav = profileTab();
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
+        NavigationActivity nav = TestApp.profileTab();
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
         settle();
-        return (UserAccountFragment) shown(nav);
+        return (UserAccountFragment) TestApp.shown(nav);
     }
 
     /** Waits until no progress dialog shows: the screen's own calls have been answered. */
@@ -178,7 +160,7 @@ public class AccountTest {
 
     /** Creates an account through the sign-up screen the login tab opens. */
     private static void signUp(String email, String password) throws Exception {
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         loginScreen(nav).getView().findViewById(R.id.text_sign_up).performClick();
         Intent intent = TestApp.nextStarted();
         assertEquals(SignUpActivity.class.getName(), intent.getComponent().getClassName());
@@ -201,7 +183,7 @@ public class AccountTest {
     @Test
     public void signInRefusesEmptyAndWrongThenShowsTheDashboard() throws Exception {
         deviceHasBiometrics();
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         LoginFragment login = loginScreen(nav);
         signIn(login, "", "");
         assertEquals("Please enter your Email.", dialogText());
@@ -212,12 +194,12 @@ public class AccountTest {
         dialogOk();
         signIn(login, STUDENT, "student123");
         // A device with biometrics first offers them; Skip leads to the user's dashboard.
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDetailsFragment, 10000));
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserDetailsFragment, 10000));
         assertNotNull(stored().getToken());
-        shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDashboardFragment
-                && ((RecyclerView) shown(nav).getView().findViewById(R.id.rv_messages)).getAdapter() != null, 10000));
-        View dashboard = shown(nav).getView();
+        TestApp.shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserDashboardFragment
+                && ((RecyclerView) TestApp.shown(nav).getView().findViewById(R.id.rv_messages)).getAdapter() != null, 10000));
+        View dashboard = TestApp.shown(nav).getView();
         assertEquals("Welcome Emma Carter!", ((TextView) dashboard.findViewById(R.id.text_welcome)).getText().toString());
         assertEquals(3, ((RecyclerView) dashboard.findViewById(R.id.rv_messages)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.text_view_all).getVisibility());
@@ -228,13 +210,13 @@ public class AccountTest {
     @Test
     public void teacherDashboardListsUnverifiedStudents() throws Exception {
         deviceHasBiometrics();
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         signIn(loginScreen(nav), TEACHER, "teacher123");
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDetailsFragment, 10000));
-        shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDashboardFragment
-                && shown(nav).getView().findViewById(R.id.rl_unverified).getVisibility() == View.VISIBLE, 10000));
-        RecyclerView students = shown(nav).getView().findViewById(R.id.rv_unverified);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserDetailsFragment, 10000));
+        TestApp.shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserDashboardFragment
+                && TestApp.shown(nav).getView().findViewById(R.id.rl_unverified).getVisibility() == View.VISIBLE, 10000));
+        RecyclerView students = TestApp.shown(nav).getView().findViewById(R.id.rv_unverified);
         students.measure(0, 0);
         students.layout(0, 0, 1000, 1000);
         assertTrue(TestApp.texts(students).contains("Liam Ortiz"));
@@ -253,7 +235,7 @@ public class AccountTest {
 
     @Test
     public void signUpRefusesATakenEmail() throws Exception {
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         loginScreen(nav).getView().findViewById(R.id.text_sign_up).performClick();
         SignUpActivity form = TestApp.open(TestApp.nextStarted());
         View root = form.getWindow().getDecorView();
@@ -314,7 +296,7 @@ public class AccountTest {
 
     @Test
     public void forgotPasswordKnowsItsAccounts() throws Exception {
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         loginScreen(nav).getView().findViewById(R.id.text_forgot_password).performClick();
         ForgotPasswordActivity screen = TestApp.open(TestApp.nextStarted());
         type(screen.getWindow().getDecorView(), R.id.et_email, "nobody@example.com");
@@ -346,11 +328,11 @@ public class AccountTest {
         Constants.DeviceBiometricenable = true;
         Utils.insertLockEnablePreferences(TestApp.app(), Constants.URL_DOMAIN, "true");
         Utils.insertloggedHashMapToPreferences(TestApp.app(), Constants.URL_DOMAIN, null);
-        NavigationActivity nav = profileTab();
-        assertTrue(shown(nav) instanceof LoginFragment);
+        NavigationActivity nav = TestApp.profileTab();
+        assertTrue(TestApp.shown(nav) instanceof LoginFragment);
         assertTrue(TestApp.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null, 5000));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment, 10000));
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserAccountFragment, 10000));
         settle();
         assertEquals("true", Utils.getLoggedHashMap(TestApp.app()).get(Constants.URL_DOMAIN));
     }

@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.DepartmentDetailsAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
@@ -84,21 +83,9 @@ public class ClassesTest {
 
     // ---- helpers ----
 
-    /** The school's shell with the profile tab chosen. */
-    private static NavigationActivity profileTab() throws Exception {
-        NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
-        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
-            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
-                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
-            }
-        }
-        TestApp.waitFor(() -> false, 300);
-        return nav;
-    }
-
     /** Signs in from the profile tab's login screen, as the app does. */
     private static void signIn(String email, String password) throws Exception {
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         LoginFragment login = (LoginFragment) nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         login.etUsername.setText(email);
         login.etPassword.setText(password);
@@ -354,7 +341,7 @@ public class ClassesTest {
     @Test
     public void aStudentOpensASubmissionFromTheAccountScreen() throws Exception {
         signIn("emma.carter@lincoln-high.example", "student123");
-        NavigationActivity nav = profileTab();
+        NavigationActivity nav = TestApp.profileTab();
         assertTrue(TestApp.waitFor(() -> nav.findViewById(R.id.rl_my_homework_submissions_container) != null
                 && nav.findViewById(R.id.rl_my_homework_submissions_container).isShown(), 10000));
         nav.findViewById(R.id.rl_my_homework_submissions_container).performClick();

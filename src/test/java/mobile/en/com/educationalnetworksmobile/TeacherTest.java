@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -33,7 +32,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.HomeworkStatusChangeHelper;
@@ -80,46 +78,31 @@ public class TeacherTest {
 
     // ---- helpers ----
 
-    private static NavigationActivity profileTab() throws Exception {
-        NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
-        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
-            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
-                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
-            }
-        }
-        TestApp.waitFor(() -> false, 300);
-        return nav;
-    }
-
-    private static Fragment shown(NavigationActivity nav) {
-        return nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
     /** The teacher's account hub, after signing in from the profile tab. */
     private static UserAccountFragment teacherAccount() throws Exception {
         return account("jmiller@lincoln-high.example", "teacher123");
     }
 
     private static UserAccountFragment account(String email, String password) throws Exception {
-        NavigationActivity login = profileTab();
-        LoginFragment form = (LoginFragment) shown(login);
+        NavigationActivity login = TestApp.profileTab();
+        LoginFragment form = (LoginFragment) TestApp.shown(login);
         form.etUsername.setText(email);
         form.etPassword.setText(password);
         form.getView().findViewById(R.id.button_login).performClick();
         // Signed in, the app either restarts its shell or first offers biometric sign-in (skipped here).
         assertTrue(TestApp.waitFor(() -> Utils.getUserProfileHashMap(TestApp.app()).get(Constants.URL_DOMAIN) != null
-                && (login.isFinishing() || shown(login) instanceof UserDetailsFragment), 10000));
-        if (shown(login) instanceof UserDetailsFragment) {
-            shown(login).getView().findViewById(R.id.button_en_skip).performClick();
+                && (login.isFinishing() || TestApp.shown(login) instanceof UserDetailsFragment), 10000));
+        if (TestApp.shown(login) instanceof UserDetailsFragment) {
+            TestApp.shown(login).getView().findViewById(R.id.button_en_skip).performClick();
             TestApp.waitFor(() -> false, 300);
         }
         Constants.DeviceBiometricenable = false;
         while (TestApp.nextStarted() != null) {
             // drop the screens the sign-in restarted
         }
-        NavigationActivity nav = profileTab();
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
-        return (UserAccountFragment) shown(nav);
+        NavigationActivity nav = TestApp.profileTab();
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserAccountFragment && DialogUtils.custom_alertDialog == null, 10000));
+        return (UserAccountFragment) TestApp.shown(nav);
     }
 
     private static <T extends Activity> T openFromHub(int row) throws Exception {
@@ -363,18 +346,18 @@ public class TeacherTest {
 
     @Test
     public void dashboardShowsRecentSubmissionsAndAnUnverifiedStudentOpensTheNewVerifyScreen() throws Exception {
-        NavigationActivity nav = profileTab();
-        LoginFragment form = (LoginFragment) shown(nav);
+        NavigationActivity nav = TestApp.profileTab();
+        LoginFragment form = (LoginFragment) TestApp.shown(nav);
         form.etUsername.setText("jmiller@lincoln-high.example");
         form.etPassword.setText("teacher123");
         form.getView().findViewById(R.id.button_login).performClick();
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDetailsFragment, 10000));
-        shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
-        assertTrue(TestApp.waitFor(() -> shown(nav) instanceof UserDashboardFragment
-                && shown(nav).getView().findViewById(R.id.rl_unverified).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserDetailsFragment, 10000));
+        TestApp.shown(nav).getView().findViewById(R.id.button_en_skip).performClick();
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(nav) instanceof UserDashboardFragment
+                && TestApp.shown(nav).getView().findViewById(R.id.rl_unverified).getVisibility() == View.VISIBLE, 10000));
         // The recent submissions to the teacher's classes, newest first; a row opens the submission.
-        assertTrue(shown(nav).getView().findViewById(R.id.rl_submissions).isShown());
-        RecyclerView submissions = shown(nav).getView().findViewById(R.id.rv_submissions);
+        assertTrue(TestApp.shown(nav).getView().findViewById(R.id.rl_submissions).isShown());
+        RecyclerView submissions = TestApp.shown(nav).getView().findViewById(R.id.rv_submissions);
         layout(submissions);
         List<String> recent = TestApp.texts(submissions);
         assertTrue(recent.contains("Emma Carter") && recent.indexOf("My lab report is attached.") >= 0
@@ -382,7 +365,7 @@ public class TeacherTest {
         tap(row(submissions, "Draft attached."));
         NewTeacherHomeworkSubmissionActivity submission = TestApp.open(TestApp.nextStarted());
         assertTrue(TestApp.waitFor(() -> TestApp.texts(submission.getWindow().getDecorView()).contains("Draft attached."), 10000));
-        RecyclerView students = shown(nav).getView().findViewById(R.id.rv_unverified);
+        RecyclerView students = TestApp.shown(nav).getView().findViewById(R.id.rv_unverified);
         students.measure(0, 0);
         students.layout(0, 0, 1000, 1000);
         students.getChildAt(0).performClick();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -29,6 +30,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.activites.BaseActivity;
+import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.activites.SplashScreenActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
@@ -165,5 +168,22 @@ public final class TestApp {
                 return;
             }
         }
+    }
+
+    /** The school's shell with the profile tab chosen. */
+    public static NavigationActivity profileTab() throws Exception {
+        NavigationActivity nav = open(new Intent(app(), NavigationActivity.class));
+        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
+            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
+                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
+            }
+        }
+        waitFor(() -> false, 300);
+        return nav;
+    }
+
+    /** The fragment the shell shows in its content frame. */
+    public static Fragment shown(NavigationActivity nav) {
+        return nav.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 }
