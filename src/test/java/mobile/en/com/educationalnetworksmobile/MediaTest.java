@@ -218,8 +218,10 @@ public class MediaTest {
         assertTrue(TestApp.waitFor(() -> listed(nav, R.id.news_list, 10), 10000));
         rowWithText(shownList(nav, R.id.news_list), "Robotics team wins state final").performClick();
         Activity article = TestApp.open(TestApp.nextStarted());
+        // The article's page is added by its pager, so the button is looked up once it is there.
+        assertTrue(TestApp.waitFor(() -> article.findViewById(R.id.text_attachments) != null
+                && TestApp.texts(article.findViewById(R.id.text_attachments)).contains("Attachments (2)"), 10000));
         View button = article.findViewById(R.id.text_attachments);
-        assertTrue(TestApp.waitFor(() -> button.isShown() && TestApp.texts(button).contains("Attachments (2)"), 10000));
         button.performClick();
         AttachmentsActivity attachments = TestApp.open(TestApp.nextStarted());
         LinearLayout rows = attachments.findViewById(R.id.attachments_container);
