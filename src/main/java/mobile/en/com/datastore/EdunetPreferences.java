@@ -253,23 +253,23 @@ public class EdunetPreferences {
     }
 
     /**
-     * The short, medium and long display-name accessors all read and write DISPLAY_NAME, not their
-     * own keys, so setting any one of them changes what all four getters return.
+     * The short, medium and long display-name accessors each read and write their own key,
+     * separate from DISPLAY_NAME.
      */
     public String getDisplayNameShort() {
-        return sharedPreferences.getString(DISPLAY_NAME, "");
+        return sharedPreferences.getString(DISPLAY_NAME_SHORT, "");
     }
 
     public void setDisplayNameShort(String name) {
-        sharedPreferences.edit().putString(DISPLAY_NAME, name).commit();
+        sharedPreferences.edit().putString(DISPLAY_NAME_SHORT, name).commit();
     }
 
     public String getDisplayNameMedium() {
-        return sharedPreferences.getString(DISPLAY_NAME, "");
+        return sharedPreferences.getString(DISPLAY_NAME_MEDIUM, "");
     }
 
     public void setDisplayNameMedium(String name) {
-        sharedPreferences.edit().putString(DISPLAY_NAME, name).commit();
+        sharedPreferences.edit().putString(DISPLAY_NAME_MEDIUM, name).commit();
     }
 
     public void setFavoritesStaffMap(String token) {
@@ -290,11 +290,11 @@ public class EdunetPreferences {
     }
 
     public String getDisplayNameLong() {
-        return sharedPreferences.getString(DISPLAY_NAME, "");
+        return sharedPreferences.getString(DISPLAY_NAME_LONG, "");
     }
 
     public void setDisplayNameLong(String name) {
-        sharedPreferences.edit().putString(DISPLAY_NAME, name).commit();
+        sharedPreferences.edit().putString(DISPLAY_NAME_LONG, name).commit();
     }
 
     public String getPhone() {
