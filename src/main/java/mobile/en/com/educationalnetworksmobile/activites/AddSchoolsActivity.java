@@ -90,8 +90,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Index into the final school list that picks the school to open on the dashboard. It is
-     * written in makeBrandedDistrictPushNotificationRegistration to the first selected school when
-     * no host name matched the user's selected id, and it stays at its previous value otherwise.
+     * written in makeBrandedDistrictPushNotificationRegistration to the first selected school.
      */
     public static int SelectedPosition = 0;
     private SectionsPagerAdapter mSectionsPagerAdapter;
@@ -322,8 +321,12 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                 Handler handler = new Handler();
                 handler.post(() -> {
                     StateInputFragment stateInputFragment = (StateInputFragment) fragment;
-                    // The "- 1" drops the space before '('. If mState is empty, indexOf returns -1
-                    // and substring throws.
+                    // The "- 1" drops the space before '('. Without a '(' in mState, the page
+                    // stays on state input.
+                    if (mState.indexOf('(') < 1) {
+                        mAllowNavigationToNextPageInStateInput = false;
+                        return;
+                    }
                     stateInputFragment.mAutoCompleteTextView.setText(mState.substring(0, mState.indexOf('(') - 1).trim());
                     stateInputFragment.mAutoCompleteTextView.setSelection(mState.substring(0, mState.indexOf('(') - 1).trim().length());
                     stateInputFragment.mAutoCompleteTextView.showDropDown();
@@ -855,10 +858,11 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                     try {
                         Utils.hideKeyboardNew(getActivity());
                         String stateCode;
-                        // On the app tour path, the state code is parsed from Constants.str_state.
-                        // Otherwise it comes from the activity's state, so "Ohio (OH)" gives "OH".
+                        // On the app tour path with no activity state, the state code is parsed
+                        // from Constants.str_state. Otherwise it comes from the activity's state,
+                        // so "Ohio (OH)" gives "OH".
                         // A string without parentheses throws, and that exception is only logged.
-                        if (Constants.isFromAppTour && !Constants.str_state.equalsIgnoreCase("")) {
+                        if (Constants.isFromAppTour && !Constants.str_state.equalsIgnoreCase("") && TextUtils.isEmpty(((AddSchoolsActivity) getActivity()).getState())) {
                             stateCode = Constants.str_state.substring(Constants.str_state.indexOf('(') + 1, Constants.str_state.indexOf(')'));
                         } else {
                             stateCode = ((AddSchoolsActivity) getActivity()).getState().substring(((AddSchoolsActivity) getActivity()).getState().indexOf('(') + 1, ((AddSchoolsActivity) getActivity()).getState().indexOf(')'));
@@ -1142,7 +1146,8 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                         // Child indexes 0 and mandatoryScoolsCount are the first mandatory row and
                         // the first non-mandatory row, given the sort above. Both kinds must be
                         // present.
-                        if (mandatoryScoolsCount != 0 && nonMandatorySchoolsCount != 0) {
+                        if (mandatoryScoolsCount != 0 && nonMandatorySchoolsCount != 0
+                                && mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAt(mandatoryScoolsCount) != null) {
                             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/roboto_regular.ttf");
                             View view1 = (View) mRecyclerView.getChildAt(0).findViewById(R.id.img_mandatory);
                             View view2 = (View) mRecyclerView.getChildAt(mandatoryScoolsCount).findViewById(R.id.img_nonmandatory);
@@ -1350,6 +1355,7 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
         private void makeBrandedDistrictPushNotificationRegistration(ArrayList<SchoolModel> finalSchoolsList) {
             String schoolIds = "";
             String hostName = "";
+            boolean firstSelectedSeen = false;
             for (int i = 0; i < finalSchoolsList.size(); i++) {
                 Log.e("baseurl", finalSchoolsList.get(i).getWWWSiteURL() + finalSchoolsList.get(i).getWebsiteID());
                 if (finalSchoolsList.get(i).getWebsiteID()
@@ -1358,9 +1364,12 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                 }
                 if (finalSchoolsList.get(i).isSelected()) {
                     schoolIds = schoolIds + finalSchoolsList.get(i).getWebsiteID();
+                    if (!firstSelectedSeen) {
+                        firstSelectedSeen = true;
+                        SelectedPosition = i;
+                    }
                     if (hostName.isEmpty()) {
                         hostName = finalSchoolsList.get(i).getWWWSiteURL();
-                        SelectedPosition = i;
                     }
                     schoolIds = schoolIds + ",";
                 }
