@@ -1084,12 +1084,19 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
         context = getApplicationContext();
         VersionChecker versionChecker = new VersionChecker();
         try {
-            // get() blocks the calling thread, here the main thread, until the version check
-            // finishes or fails. On failure mLatestVersionName keeps its previous value; when no
-            // store version is found it is empty, as before the check, since many screens call
-            // equalsIgnoreCase on it.
-            Constants.mLatestVersionName = java.util.Objects.toString(versionChecker.execute().get(), "");
-        } catch (InterruptedException | ExecutionException e) {
+            // The check is started here and its result is awaited on a background thread, so the
+            // main thread is not blocked. On failure mLatestVersionName keeps its previous value;
+            // when no store version is found it is empty, as before the check, since many screens
+            // call equalsIgnoreCase on it.
+            versionChecker.execute();
+            new Thread(() -> {
+                try {
+                    Constants.mLatestVersionName = java.util.Objects.toString(versionChecker.get(), "");
+                } catch (InterruptedException | ExecutionException e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -1247,7 +1254,7 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
                 for (int i = 0; i < mSchoolList.size(); i++) {
                     // The selected school is matched by website ID, ignoring case. If no ID
                     // matches, mSchoolModel keeps its earlier static value and userSelectionIndex
-                    // stays as it was.
+                    // stays as it was; with no earlier value the first school is used below.
                     if (mSchoolList.get(i).getWebsiteID().equalsIgnoreCase(EdunetPreferences.getInstance(this).getUserSelectedSchoolId())) {
                         mSchoolModel = mSchoolList.get(i);
                         userSelectionIndex = i;
@@ -1261,6 +1268,7 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
             }
 
 
+            if (mSchoolModel == null) mSchoolModel = mSchoolList.get(0);
             if (mSchoolModel != null) Constants.URL_DOMAIN = mSchoolModel.getWWWSiteURL();
 
             // mSchoolModel is dereferenced here without the null check used just above. Unknown
