@@ -109,10 +109,9 @@ public class SplashScreenActivity extends BaseActivity implements SchoolDataHelp
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             Log.d("SPLASH", "Version " + version);
             // Keeps only the part of versionName before the first '-', e.g. "4.2.1-release" gives
-            // "4.2.1". With no '-' in the name, indexOf returns -1 and substring throws
-            // StringIndexOutOfBoundsException, which the NameNotFoundException handler does not
-            // catch.
-            Constants.VERSION = version.substring(0, version.indexOf("-"));
+            // "4.2.1". With no '-' in the name, the whole versionName is kept.
+            int hyphenIndex = version.indexOf("-");
+            Constants.VERSION = hyphenIndex >= 0 ? version.substring(0, hyphenIndex) : version;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
