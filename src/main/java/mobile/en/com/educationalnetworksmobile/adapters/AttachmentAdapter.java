@@ -89,12 +89,14 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
     fileName = parts[parts.length - 1];
     String ItemURL = null;
     try {
-      // If decoding throws, fileName keeps its raw form and ItemURL stays null, so the URL ends in
-      // "/null".
+      // If decoding throws, fileName keeps its raw form; ItemURL stays null for an unsupported
+      // encoding (so the URL ends in "/null") or keeps the raw path for a malformed escape.
       fileName = URLDecoder.decode(fileName, "UTF-8");
       ItemURL = URLDecoder.decode(this.files.get(position), "UTF-8");
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
+    } catch (IllegalArgumentException e) {
+      ItemURL = this.files.get(position);
     }
     String item = Path.startsWith("/") ? "http://" + EdunetPreferences.getInstance(mContext).getURL() + Path + "/" + ItemURL : Path + "/" + ItemURL;
     Drawable drawable1;
@@ -138,12 +140,11 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
     // endsWith is case-sensitive here, unlike the equalsIgnoreCase checks above, so "A.MP4" takes
     // the else branch.
     if (fileName.endsWith("m4a") || fileName.endsWith("mp4")) {
-      // Throws StringIndexOutOfBoundsException when the name has no dot, since lastIndexOf returns
-      // -1.
-      String s = fileName.substring(0, fileName.lastIndexOf("."));
+      // A name with no dot is shown whole, since lastIndexOf returns -1.
+      String s = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
       holder.txt_title.setText(s.replace("documents", "").toLowerCase());
     } else {
-      String s = fileName.substring(0, fileName.lastIndexOf("."));
+      String s = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
       holder.txt_title.setText(s.toLowerCase());
     }
 
