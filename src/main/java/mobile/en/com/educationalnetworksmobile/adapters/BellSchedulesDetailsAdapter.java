@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -79,9 +80,9 @@ public class BellSchedulesDetailsAdapter extends RecyclerView.Adapter<BellSchedu
 
     if (!TextUtils.isEmpty(time)) {
       holder.mTextViewTime.setText(time);
+      holder.mTextViewTime.setVisibility(View.VISIBLE);
     } else {
-      // The view is hidden but never shown again when a recycled holder gets a row with a time, so
-      // that row keeps the view hidden.
+      // The view is hidden here and shown again above when a recycled holder gets a row with a time.
       ViewUtils.hideTheViews(holder.mTextViewTime);
     }
 
