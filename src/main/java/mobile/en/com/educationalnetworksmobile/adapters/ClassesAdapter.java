@@ -96,10 +96,11 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
                 }
             }
         }
-        // 10006 is the code used when starting the login screen; the toggle is re-applied with its
-        // current checked state, which prompts login again if no token was stored.
+        // 10006 is the code used when starting the login screen; the reverted tap is restored and
+        // re-applied, which prompts login again if no token was stored.
         if (requestCode == 10006) {
             if (mCurrentClassHolder != null) {
+                mCurrentClassHolder.mToggleSubscribeButton.toggle();
                 mCurrentClassHolder.handleTogglesForSubscribeButton(mCurrentClassHolder.mToggleSubscribeButton, mCurrentClassHolder.mToggleSubscribeButton.isChecked());
             }
         }
