@@ -414,9 +414,9 @@ public class DepartmentDetailsAdapter extends RecyclerView.Adapter {
                     }
                     MessageStaffFragment messageStaffFragment = new MessageStaffFragment();
                     bundle.putParcelable("staff_item", mItem);
-                    // mItem must not be null here. Outside staff mode it usually is, and then this
-                    // line throws NullPointerException.
-                    bundle.putString("rec_id", mItem.getRecordId());
+                    // Outside staff mode mItem is usually null, and then the adapter's own record
+                    // id is used instead.
+                    bundle.putString("rec_id", mItem != null ? mItem.getRecordId() : mRecordId);
                     bundle.putString("actionbar_title", "");
                     bundle.putString("current_screen_title", mCurrentToolbarTitle);
 
