@@ -249,6 +249,9 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
 
     private void bindEventsItem(final RecyclerView.ViewHolder holder, final int position) {
         ((EventsViewHolderNew) holder).dashboardItem = mItemList.get(position);
+        if (((EventsViewHolderNew) holder).itemView.getLayoutParams() != ((EventsViewHolderNew) holder).defaultLayoutParams) {
+            ((EventsViewHolderNew) holder).itemView.setLayoutParams(((EventsViewHolderNew) holder).defaultLayoutParams);
+        }
 
         TextView dateView = ((EventsViewHolderNew) holder).textViewDate;
         TextView dayView = ((EventsViewHolderNew) holder).textViewDay;
@@ -371,9 +374,11 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
                 }
             } else {
                 ViewUtils.showTheViews(durationView);
-                // Equal start and end times show as open-ended, e.g. "18:00 Onwards"; getTimeFrom
-                // must not be null here.
-                if (item.getTimeFrom().equalsIgnoreCase(item.getTimeTo()))
+                // Equal start and end times, or no end time, show as open-ended, e.g. "18:00
+                // Onwards"; no start time shows no time.
+                if (item.getTimeFrom() == null)
+                    durationView.setText("");
+                else if (item.getTimeTo() == null || item.getTimeFrom().equalsIgnoreCase(item.getTimeTo()))
                     durationView.setText(DateUtils.convertedDate(item.getTimeFrom(), "HH:mm:ss", timeFormat) + " Onwards");
                 else
                     durationView.setText(DateUtils.convertedDate(item.getTimeFrom(), "HH:mm:ss", timeFormat) + " - " + DateUtils.convertedDate(item.getTimeTo(), "HH:mm:ss", timeFormat));
@@ -406,6 +411,7 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
         private final TextView yearHeader;
         private Event dashboardItem;
         private final ImageView locationIcon;
+        private final ViewGroup.LayoutParams defaultLayoutParams;
 
         private EventsViewHolderNew(View view) {
             super(view);
@@ -417,6 +423,7 @@ public class EventsAdapterDesignWhite extends RecyclerView.Adapter {
             txtdescription = view.findViewById(R.id.event_month);
             yearHeader = view.findViewById(R.id.year_header);
             locationIcon = view.findViewById(R.id.location_icon);
+            defaultLayoutParams = view.getLayoutParams();
 
             // Any tap sends an analytics hit; progress and section rows then only show a toast. A
             // department's calendar has no home-screen item.
