@@ -336,7 +336,7 @@ public class EventsStickyAdapter extends RecyclerView.Adapter<EventsStickyAdapte
         mItemList.clear();
         mItemList.addAll(eventsModelList);
 
-        if(mItemList != null && mItemList.size() > 0 && yearHeaderOverlay.getVisibility() == View.GONE) {
+        if(mItemList != null && mItemList.size() > 0 && yearHeaderOverlay != null && yearHeaderOverlay.getVisibility() == View.GONE) {
             yearHeaderOverlay.setVisibility(View.VISIBLE);
             yearHeaderOverlay.setText(DateUtils.convertedDate(mItemList.get(0).getDate(), "yyyy-MM-dd", "MMMM yyyy"));
 
