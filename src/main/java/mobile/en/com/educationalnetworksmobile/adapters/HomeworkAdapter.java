@@ -284,7 +284,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
 
                 }
 
-                ((HomeworkViewHolder) holder).attachments.setVisibility(View.GONE);
+                ((HomeworkViewHolder) holder).attachments.setVisibility(View.VISIBLE);
 
 
             } catch (Exception e) {
@@ -532,7 +532,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
                     imageViewIcon.setImageDrawable(ContextCompat.getDrawable(mContext, Utils.getFileIcon(data2.substring(data2.lastIndexOf(".") + 1), mContext)));
                     try {
                         data2 = URLDecoder.decode(data2, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     textViewFileName.setText(new SpannableString(data2));
