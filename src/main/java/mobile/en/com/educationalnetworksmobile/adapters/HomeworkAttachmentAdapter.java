@@ -154,7 +154,8 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.image_icon.setPadding(0,0,0,0);
                 holder.image_icon.setBackground(null);
             }
-            holder.text_title.setText(dataModel.get(position).getTitle().substring(0,dataModel.get(position).getTitle().lastIndexOf(".")));
+            String title=dataModel.get(position).getTitle();
+            holder.text_title.setText(title.lastIndexOf(".") >= 0 ? title.substring(0,title.lastIndexOf(".")) : title);
             holder.text_size.setText(size);
             if (position == 0)        {
                 holder.view_separator.setVisibility(View.GONE);
@@ -213,6 +214,7 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         // fab_play acts as the stop control while an m4a is playing.
                         stopPlaying(holder);
+                        clickposition=-1;
                     }catch (Exception e){
 
                     }
@@ -460,10 +462,10 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (extension.substring(extension.lastIndexOf(".") + 1).equalsIgnoreCase("mp4")){
             Glide.with(context).load(dataModel.get(position).getImagepath()).into(holderVideo.image_icon);
-            holderVideo.text_title.setText(extension.substring(0,extension.lastIndexOf(".")));
+            holderVideo.text_title.setText(extension.lastIndexOf(".") >= 0 ? extension.substring(0,extension.lastIndexOf(".")) : extension);
         }
         else
-            holderVideo.text_title.setText(extension.substring(0,extension.lastIndexOf(".")));
+            holderVideo.text_title.setText(extension.lastIndexOf(".") >= 0 ? extension.substring(0,extension.lastIndexOf(".")) : extension);
 
         holderVideo.text_size.setText(size);
         holderVideo.ll_remove.setOnClickListener(view -> {
@@ -619,6 +621,7 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onCompletion(MediaPlayer mp) {
                 stopPlaying(holder);
+                clickposition=-1;
             }
         });
 
