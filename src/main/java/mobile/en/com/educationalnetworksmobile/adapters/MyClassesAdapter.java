@@ -117,6 +117,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
         public Class myClassModel;
         private final ImageView deleteSchoolIcon;
         public ToggleButton mToggleSubscribeButton;
+        private Class mRequestedClass;
 
         public MyClassViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -139,6 +140,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                                 // The last two arguments split the ids: the id goes in the third
                                 // for subscribe and in the fourth for unsubscribe. The other one
                                 // stays empty.
+                                mRequestedClass = myClassModel;
                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true, myClassModel.getRECID(), "");
                             } else {
                                 DialogUtils.showCustomAlertDialog(mContext, null, "", mContext.getString(R.string.unsubscribe_message, myClassModel.getCourseName()),
@@ -146,6 +148,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                                             @Override
                                             public void onOkClicked() {
                                                 ManageClassesHelper manageClassesHelper = new ManageClassesHelper(mContext);
+                                                mRequestedClass = myClassModel;
                                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true, "", myClassModel.getRECID());
                                             }
 
@@ -168,7 +171,11 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                 @Override
                 public void onClick(View view) {
                     // The model is read again from the current adapter position, because the list
-                    // may have shifted since the last bind.
+                    // may have shifted since the last bind; a click while the row has no position
+                    // is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     myClassModel = mMyClassList.get(getAdapterPosition());
                     // The dialog shows only when edit mode is on and this row's icon is visible.
                     // Otherwise the tap opens the class.
@@ -178,6 +185,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                             public void onOkClicked() {
                                 Utils.googleAnalyticsHitsUpdate(mContext, "list_select", "UnSubscribe", myClassModel.getCourseName());
                                 ManageClassesHelper manageClassesHelper = new ManageClassesHelper(mContext);
+                                mRequestedClass = myClassModel;
                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true, "", myClassModel.getRECID());
                             }
 
@@ -234,10 +242,12 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
             if (mToggleSubscribeButton.isChecked()) {
                 myClassModel.setSubscribed(true);
                 Log.v("Test data...", "Test Data..." + myClassModel.getItems().size());
-                // The row is removed from the list before it is notified. getAdapterPosition is
-                // called again for the notify, after the removal.
-                mMyClassList.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                // The row of the class that was requested is looked up and removed, then notified.
+                int position = mMyClassList.indexOf(mRequestedClass);
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
 
                 // When the list becomes empty, the edit menu item is hidden and the activity's
                 // empty state is shown. This cast requires mContext to be a MyClassesActivity.
@@ -248,8 +258,11 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
                 notifyDataSetChanged();
             } else {
                 myClassModel.setSubscribed(false);
-                mMyClassList.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                int position = mMyClassList.indexOf(mRequestedClass);
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
 
                 if (mMyClassList.size() == 0) {
                     ((MyClassesActivity) mContext).showError();
