@@ -357,10 +357,10 @@ public class NewClassDepartmentDetailsAdapter extends RecyclerView.Adapter {
                     }
 
                     MessageStaffFragment mMessageStaffFragment = new MessageStaffFragment();
-                    // The message screen takes its record id from the staff item, not from
-                    // mRecordId, so item must be non-null for this case.
+                    // The message screen takes its record id from the staff item when there is
+                    // one, and from mRecordId otherwise.
                     bundle.putParcelable("staff_item", mItem);
-                    bundle.putString("rec_id", mItem.getRecordId());
+                    bundle.putString("rec_id", mItem != null ? mItem.getRecordId() : mRecordId);
                     bundle.putString("actionbar_title", "");
                     bundle.putString("current_screen_title",currentToolbarTitle);
                     mMessageStaffFragment.setArguments(bundle);
