@@ -100,8 +100,9 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
             // ActivityResult called because logged in
             // Now subscribe the course which user submitted earlier
             if(mCurrentClassHolder!=null) {
-                // The dialog's OK already toggled the button back, so its current checked state is
-                // the state the user originally asked for.
+                // The dialog's OK toggled the button back, so it is toggled again to restore the
+                // state the user originally asked for before replaying the action.
+                mCurrentClassHolder.mToggleSubscribeButton.toggle();
                 mCurrentClassHolder.handleTogglesForSubscribeButton(mCurrentClassHolder.mToggleSubscribeButton, mCurrentClassHolder.mToggleSubscribeButton.isChecked());
             }
 
@@ -223,7 +224,10 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
                 public void onClick(View v) {
                     // Rebinds the model from the current adapter position because holders are
                     // recycled; a click during a layout change can return NO_POSITION (-1) and
-                    // make get throw.
+                    // make get throw, so such a click is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     classModel = mClassList.get(getAdapterPosition());
                     Utils.googleAnalyticsHitsUpdate(mContext, "list_select", mToolbarTitleString, classModel.getClassName());
 
@@ -329,9 +333,13 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
         public void onManageClassesResponseReceived() {
             // We received response from manage classes api.
             // Mark the selected class subscribed or unsubscribed, as the toggle asked, in mClassList so that a further click would depend on this info
-            classModel.setSubscribed(mToggleSubscribeButton.isChecked());
             // getAdapterPosition can be -1 if the row left the list before the reply.
-            mClassList.set(getAdapterPosition(), classModel);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            classModel.setSubscribed(mToggleSubscribeButton.isChecked());
+            mClassList.set(position, classModel);
         }
 
         @Override
