@@ -118,13 +118,11 @@ public class NewClassesAttachmentAdapter extends RecyclerView.Adapter<NewClasses
                     .into(holder.icon);
         }
         if (fileName.endsWith("m4a") || fileName.endsWith("mp4")) {
-            // lastIndexOf(".") is -1 for a name with no extension, which makes substring throw
-            // here.
-            String str = fileName.substring(0, fileName.lastIndexOf("."));
+            String str = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
             str = str.replace("documents", "");
             holder.txt_title.setText(str.toLowerCase());
         } else {
-            String str = fileName.substring(0, fileName.lastIndexOf("."));
+            String str = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
             holder.txt_title.setText(str.toLowerCase());
 
         }
