@@ -158,6 +158,7 @@ public class NewHomeworkContactTeacherAdapter extends RecyclerView.Adapter<NewHo
             mattachment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (mList.get(getAdapterPosition()).getFiles() == null) return;
                     UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext)
                             .get(Constants.URL_DOMAIN);
                     // With a stored token, both files and images are passed on. Without one, only
