@@ -136,6 +136,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
         public Class myClassModel;
         public ToggleButton mToggleSubscribeButton;
         private final ImageView deleteSchoolIcon;
+        private Class mSubscribeClass;
 
 
         public MyClassViewHolder(ViewDataBinding binding) {
@@ -162,6 +163,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                                         (mContext);
                                 // Subscribe passes the RECID as the third argument; unsubscribe
                                 // passes it as the fourth.
+                                mSubscribeClass = myClassModel;
                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true,
                                         myClassModel.getRECID(), "");
                             } else {
@@ -176,6 +178,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
 
                                                 ManageClassesHelper manageClassesHelper = new ManageClassesHelper
                                                         (mContext);
+                                                mSubscribeClass = myClassModel;
                                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true,
                                                         "", myClassModel.getRECID());
                                             }
@@ -198,7 +201,10 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                 public void onClick(View v) {
 
                     // Re-reads the model at click time, since the holder may have been rebound to
-                    // another position.
+                    // another position; a click while the row has no position is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     myClassModel = mMyClassList.get(getAdapterPosition());
                     // A tap opens the remove dialog only when edit mode is on and the icon is
                     // actually showing; otherwise it opens the class.
@@ -215,6 +221,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
 
                                         ManageClassesHelper manageClassesHelper = new ManageClassesHelper
                                                 (mContext);
+                                        mSubscribeClass = myClassModel;
                                         manageClassesHelper.manageClasses(MyClassViewHolder.this, true,
                                                 "", myClassModel.getRECID());
                                     }
@@ -305,10 +312,13 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
             if (mToggleSubscribeButton.isChecked()) {
                 myClassModel.setSubscribed(true);
                 Log.v("Test data...", "Test Data..." + myClassModel.getItems().size());
-                // notifyItemRemoved reads getAdapterPosition() after the removal; the later
-                // notifyDataSetChanged redraws everything anyway.
-                mMyClassList.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                // The row of the class the request was sent for is looked up in the list; the
+                // later notifyDataSetChanged redraws everything anyway.
+                int position = mMyClassList.indexOf(mSubscribeClass);
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
                 // When the last class is gone, the edit menu item is hidden and the empty state is
                 // shown. This assumes mContext is a MyClassesActivity.
                 if (mMyClassList.size() == 0) {
@@ -318,8 +328,11 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                 notifyDataSetChanged();
             } else {
                 myClassModel.setSubscribed(false);
-                mMyClassList.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                int position = mMyClassList.indexOf(mSubscribeClass);
+                if (position != -1) {
+                    mMyClassList.remove(position);
+                    notifyItemRemoved(position);
+                }
                 if (mMyClassList.size() == 0) {
                     (((MyClassesActivity) mContext)).showError();
                 }
