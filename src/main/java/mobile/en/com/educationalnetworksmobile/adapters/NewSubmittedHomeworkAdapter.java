@@ -103,6 +103,8 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
             holder.mrvattachment.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             holder.mrvattachmenthomework.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             holder.mrvattachment.setHasFixedSize(true);
+            holder.mrvattachment.setVisibility(View.VISIBLE);
+            holder.user_attachment_count.setVisibility(View.VISIBLE);
             // With no attachments both the list and its "more" label are hidden. With one or two,
             // all are shown and there is no label.
             if (files.size() == 0) {
@@ -148,6 +150,8 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
         try {
             final List files = new ArrayList();
             files.clear();
+            holder.mrvattachmenthomework.setVisibility(View.VISIBLE);
+            holder.user_attachment_homework_count.setVisibility(View.VISIBLE);
             // Only the two lists are null-checked here. A missing homework assignment or files
             // object throws and falls to the catch below, which hides the section.
             if (myModel.getHomeworkAssignment().getFiles().getFiles() != null)
@@ -333,6 +337,7 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
         RecyclerView mrvattachmenthomework;
         TextView mtext_submissions_label;
         public SubmittedHomeworks myModel;
+        private SubmittedHomeworks mDeletingModel;
         TextView user_attachment_count;
         TextView user_attachment_homework_count;
         TextView text_submit_date;
@@ -362,7 +367,7 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
                         // The title is rewritten before it is sent as the message subject. The
                         // assignment's due value is preferred, with the submission's due date used
                         // when it or the class name is empty.
-                        if (!TextUtils.isEmpty(myModel.getClassName()) && !TextUtils.isEmpty(myModel.getHomeworkAssignment().getDue()))
+                        if (!TextUtils.isEmpty(myModel.getClassName()) && myModel.getHomeworkAssignment() != null && !TextUtils.isEmpty(myModel.getHomeworkAssignment().getDue()))
                             mtvtitle.setText(myModel.getClassName() + " - " + myModel.getHomeworkAssignment().getDue());
                         else
                             mtvtitle.setText(myModel.getClassName() + " - " + myModel.getAssignmentDueDate());
@@ -411,7 +416,8 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
                                 // This holder receives the delete result, so the removal in
                                 // onDeleteHomeworkResponseReceived applies to the row that was
                                 // tapped.
-                                mDeleteHeomworkHelper.deletehomework(HomeworkSubmissionViewHolder.this, mList.get(getAdapterPosition()).getvREC_ID());
+                                mDeletingModel = mList.get(getAdapterPosition());
+                                mDeleteHeomworkHelper.deletehomework(HomeworkSubmissionViewHolder.this, mDeletingModel.getvREC_ID());
                             }
 
                             @Override
@@ -434,13 +440,13 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
         }
 
         /**
-         * Runs after the server confirms the delete. The row is taken from the holder's current
-         * adapter position, so this must run while the holder is still attached.
+         * Runs after the server confirms the delete. The submission chosen for deletion is
+         * removed, even if the holder was recycled or detached meanwhile.
          */
         @Override
         public void onDeleteHomeworkResponseReceived() {
             //On Delete homework successfully.
-            mList.remove(getAdapterPosition());
+            mList.remove(mDeletingModel);
             // The whole list is rebound rather than one removal being notified, so the other rows'
             // positions are refreshed too.
             notifyDataSetChanged();
