@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,9 +125,9 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
             ((ViewHolder) holder).myModel = homework;
             ((ViewHolder) holder).mBinding.setVariable(35, homework);
             ((ViewHolder) holder).tv_submission.setOnClickListener(view -> {
-                // Uses the position captured at bind time; if items are removed or added without a
-                // rebind, this can read a different entry than the one whose card was tapped.
-                if(!(mList.get(position).getNoOfSubmissions().equalsIgnoreCase("0"))) {
+                // Uses the homework captured at bind time, so the tapped card's own entry is read
+                // even if items are removed or added without a rebind.
+                if(!(homework.getNoOfSubmissions().equalsIgnoreCase("0"))) {
                     Bundle bundle = new Bundle();
                     Intent contactIntent4 = new Intent(mContext, NewTeacherHomeworkSubmissionActivity.class);
                     contactIntent4.putExtra("rec_id", homework.getRECID());
@@ -135,7 +136,7 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
                     // PENDING on the pending link.
                     contactIntent4.putExtra("FILTER_FLAG", "TOTAL");
                     contactIntent4.putExtra("FILTER_FLAG", "TOTAL");
-                    bundle.putParcelable("Homeworkdata", mList.get(position));
+                    bundle.putParcelable("Homeworkdata", homework);
                     contactIntent4.putExtras(bundle);
                     contactIntent4.putExtra("TITLE", "Submissions");
                     // Request code 2222 lets the activity recognise the result coming back from
@@ -147,12 +148,12 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
 
             });
             ((ViewHolder) holder).tv_pending.setOnClickListener(view -> {
-                if(!(mList.get(position).getNoOfSubmissions().equalsIgnoreCase("0"))) {
+                if(!(homework.getNoOfSubmissions().equalsIgnoreCase("0"))) {
                     Bundle bundle = new Bundle();
                     Intent contactIntent4 = new Intent(mContext, NewTeacherHomeworkSubmissionActivity.class);
                     contactIntent4.putExtra("rec_id", homework.getRECID());
                     contactIntent4.putExtra("class_rec_id", classRecId);
-                    bundle.putParcelable("Homeworkdata", mList.get(position));
+                    bundle.putParcelable("Homeworkdata", homework);
                     contactIntent4.putExtra("FILTER_FLAG", "PENDING");
                     contactIntent4.putExtra("TITLE", "Pending review");
                     contactIntent4.putExtras(bundle);
@@ -283,7 +284,10 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mtext_homework_link_one.getText().toString()));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -293,7 +297,10 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mtext_homework_link_two.getText().toString()));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     }
                 });
             } catch (Exception e) {
