@@ -97,6 +97,7 @@ public class NewTeachersReviewHomeworkAdapter extends RecyclerView.Adapter<NewTe
 
         // Horizontal list of the submission's files followed by its images.
         holder.mrvattachmenthomework.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        holder.mrvattachmenthomework.setVisibility(View.VISIBLE);
         try {
 
             List<String> homeworkTopicsList = new ArrayList<>();
@@ -158,12 +159,15 @@ public class NewTeachersReviewHomeworkAdapter extends RecyclerView.Adapter<NewTe
             spinner.setAdapter(adapter);
             // submissionStatus must parse to 0, 1 or 2; a non-number throws NumberFormatException
             // and a larger value is out of range for the three items.
-            spinner.setSelection(Integer.parseInt(submissionStatus));
+            final int[] lastSelected = {Integer.parseInt(submissionStatus)};
+            spinner.setSelection(lastSelected[0]);
             // The listener is set after setSelection, but Spinner reports selections during
-            // layout, so binding a row can itself send a status change with the current value.
+            // layout, so a report matching the last selected value is ignored.
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                    if (position == lastSelected[0]) return;
+                    lastSelected[0] = position;
                     // The status change and analytics call run off the main thread, with
                     // adapterposition fixed when the row was bound.
                     new Thread() {
