@@ -153,6 +153,7 @@ public class NewsAdapter extends RecyclerView.Adapter
                 if (!TextUtils.isEmpty(path))
                 {
                     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mNewsImage.getLayoutParams();
+                    ViewUtils.showTheViews(mNewsImage);
 
                     if (!path.startsWith("http://") && !path.startsWith("https://") && !path.contains("www."))
                     {
