@@ -150,6 +150,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
             final View separator_top = newsHolder.separator_top;
             final TextView mTextHeight = newsHolder.mTextHeight;
 
+            holder.itemView.setLayoutParams(newsHolder.mItemParams);
             try {
                 // On every build except the named version, rows whose title or summary mention
                 // these words get a 0x0 size and take no space. They still stay in the list. A
@@ -161,8 +162,8 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
                             news.getSummary().trim().toLowerCase().contains("covid") ||
                             news.getSummary().trim().toLowerCase().contains("corona") ||
                             news.getSummary().trim().toLowerCase().contains("covic")) {
-                        // These layout params are not reset on rebind, so a recycled view that
-                        // once held a hidden row stays zero-sized for later items.
+                        // The original layout params are restored at the start of each bind, so a
+                        // recycled view that once held a hidden row regains its size.
                         holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
                     }
                 }
@@ -172,10 +173,10 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
             }
 
             if (newsImageView != null) {
-                String path = news.getImage().getPath();
+                String path = news.getImage() != null ? news.getImage().getPath() : null;
                 if (!TextUtils.isEmpty(path)) {
                     final FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) newsImageView.getLayoutParams();
-                    if (!path.startsWith("https://") && !path.contains("www.")) {
+                    if (!path.startsWith("http://") && !path.startsWith("https://") && !path.contains("www.")) {
                         path = "http://" + Constants.URL_DOMAIN + path;
                     }
                     if (news.getImage() != null) {
@@ -237,6 +238,7 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
                         }
                         newsImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         newsImageView.setLayoutParams(imageParams);
+                        ViewUtils.showTheViews(newsImageView);
                         Glide.with(mContext)
                                 .asBitmap()
                                 .load(path)
@@ -410,10 +412,12 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
         RelativeLayout mShareLayout;
         private final View separator_top;
         private final TextView mTextHeight;
+        private final ViewGroup.LayoutParams mItemParams;
 
         public NewsViewHolder(View view) {
 
             super(view);
+            mItemParams = view.getLayoutParams();
             mTextTitle = (TextView) view.findViewById(R.id.text_title);
             mTextSummary = (TextView) view.findViewById(R.id.text_summary);
             mNewsImage = (ImageView) view.findViewById(R.id.img_news_thumbnail);
@@ -458,13 +462,12 @@ public class NewsAdapterDesignWhite extends RecyclerView.Adapter {
 
             //news item clicked
             view.setOnClickListener(view1 -> {
-                // The row's title is logged by its current adapter position. After removal this
-                // can be -1, and get then throws.
+                // The title of the news bound to this row is logged.
                 Utils.googleAnalyticsHitsUpdate(
                         mContext,
                         "list_select",
                         mHomescreenItem.getTitle(),
-                        mNews.get(getAdapterPosition()).getTitle());
+                        news.getTitle());
                 Intent i;
                 if (!news.isHasHTMLContent()) {
                     i = new Intent(mContext, NewsDetailsActivitySwipe.class);
