@@ -220,10 +220,8 @@ public class PhotoAlbumListAdapter extends RecyclerView.Adapter<PhotoAlbumListAd
                             PhotoAlbumListFragment photoAlbumListFragment = new PhotoAlbumListFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("album_rec_id", album.getAlbumRECID());
-                            // Takes the title from the list at the adapter position rather than
-                            // from album. getAdapterPosition() returns -1 while a change is still
-                            // pending.
-                            bundle.putString("actionbar_title", mPhotoAlbumList.get(getAdapterPosition()).getAlbumName());
+                            // Takes the title from the album bound to this holder.
+                            bundle.putString("actionbar_title", album.getAlbumName());
                             bundle.putString("current_screen_title", currentToolBarTitle);
 
                             photoAlbumListFragment.setArguments(bundle);
