@@ -12,7 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -27,6 +29,7 @@ public class RotateImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     List<DashboardItem> rotateImageItems;
     private Context context;
     private Timer timer;
+    private final Set<CellFeedViewHolder> timedHolders = new HashSet<>();
 
     public RotateImagesAdapter(Context context, List<DashboardItem> mDashboardList) {
         this.context = context;
@@ -58,10 +61,38 @@ public class RotateImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         lp.width = Math.round(rescaled_width);
         vp_slider.setLayoutParams(lp);
 
-        // Every bind starts a new timer and only the last is kept in the field; earlier ones keep
-        // running.
+        // Every bind starts a new timer; the row's previous timer is cancelled first.
+        CellFeedViewHolder holder = (CellFeedViewHolder) viewHolder;
+        cancelTimer(holder);
         setupAutoPager(vp_slider, rotateImageItems.get(position).getRotateImages().size(), rotateImageItems.get(position).getRotateTime());
+        holder.timer = timer;
+        timedHolders.add(holder);
 
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
+        if (viewHolder instanceof CellFeedViewHolder) {
+            cancelTimer((CellFeedViewHolder) viewHolder);
+            timedHolders.remove(viewHolder);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CellFeedViewHolder holder : timedHolders) {
+            cancelTimer(holder);
+        }
+        timedHolders.clear();
+    }
+
+    private void cancelTimer(CellFeedViewHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+            holder.timer = null;
+        }
     }
 
     @Override
@@ -80,6 +111,7 @@ public class RotateImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class CellFeedViewHolder extends RecyclerView.ViewHolder {
 
         DashboardItem rotateImageItem;
+        Timer timer;
 
         public CellFeedViewHolder(View itemView) {
             super(itemView);
