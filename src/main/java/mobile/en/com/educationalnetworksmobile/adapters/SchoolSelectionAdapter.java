@@ -44,8 +44,8 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
   AddSchoolsActivity.SchoolSelectionFragment mSchoolSelectionFragment;
 
   /**
-   * Website IDs of selected non-mandatory schools. This list is rewritten to storage on every bind
-   * and every checkbox click, so it only reflects rows that have been bound so far.
+   * Website IDs of selected non-mandatory schools. It starts with the stored IDs that match a
+   * school, and is rewritten to storage on every bind and every checkbox click.
    */
   ArrayList<String>arr_keys = new ArrayList<>();
 
@@ -73,6 +73,9 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
               if (mSchoolsList.get(i).getWebsiteID().equalsIgnoreCase(data_list.get(j))) {
                 Log.v("Data list...","Data list.for website ID....."+data_list.get(j));
                 mSchoolsList.get(i).setSelected(true);
+                if (!mSchoolsList.get(i).isMandatory() && !arr_keys.contains(mSchoolsList.get(i).getWebsiteID())) {
+                  arr_keys.add(mSchoolsList.get(i).getWebsiteID());
+                }
               }
             }catch (Exception e){
               e.printStackTrace();
@@ -121,9 +124,10 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
       }else if(schoolsModel.isSelected()&& !schoolsModel.isMandatory()) {
         schoolsViewHolder.checkBox.setChecked(true);
         schoolsViewHolder.checkBox.setButtonDrawable(R.drawable.ic_favorite_checked);
-        // Rebinding the same selected row adds its ID again, so the list can hold duplicates.
-        // ArrayList.remove drops only the first copy.
-        arr_keys.add( schoolsModel.getWebsiteID());
+        // The ID is added only once, since ArrayList.remove drops only the first copy.
+        if (!arr_keys.contains(schoolsModel.getWebsiteID())) {
+          arr_keys.add( schoolsModel.getWebsiteID());
+        }
         Utils.save_ManageSchool_List(arr_keys,mSchoolSelectionFragment.getContext());
       }else {
         schoolsViewHolder.checkBox.setChecked(false);
