@@ -100,10 +100,10 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
             firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
             lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
         }
-        // The bound allows firstVisibleItem == size, one past the last index, and then get throws.
+        // The bound keeps firstVisibleItem below size, so get stays within the list.
         // findFirstVisibleItemPosition returns -1 (NO_POSITION) when nothing is laid out, and the
         // >= 0 check covers that.
-        if (staffHeader != null && mItemList != null && firstVisibleItem >= 0 && firstVisibleItem <= mItemList.size()) {
+        if (staffHeader != null && mItemList != null && firstVisibleItem >= 0 && firstVisibleItem < mItemList.size()) {
             String department = mItemList.get(firstVisibleItem).getDepartment();
             staffHeader.setText(department);
             handleDateHeaderMovement();
@@ -239,9 +239,10 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
      * at the front of mItemList.
      */
     public void setList(List<Item> newItems) {
-        // This clears the previous list object before mItemList is replaced with a copy of
-        // newItems.
-        mItemList.clear();
+        // This clears the previous list object, unless it is newItems itself, before mItemList is
+        // replaced with a copy of newItems.
+        if (mItemList != newItems)
+            mItemList.clear();
         favoriteList.clear();
         originalList = newItems;
         mItemList = new LinkedList<>(newItems);
