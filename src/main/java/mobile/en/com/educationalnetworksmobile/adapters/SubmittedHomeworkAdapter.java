@@ -123,10 +123,10 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
             // the catch and the row's attachment list is hidden.
             AttachmentAdapter attachmentAdapter = new AttachmentAdapter(fileshw, mContext, model.getSubmissionDate(), model.getFiles().getPath());
             holder.mrvattachment.setAdapter(attachmentAdapter);
+            holder.mrvattachment.setVisibility(View.VISIBLE);
 
         } catch (Exception e) {
-            // GONE is never reset to VISIBLE on a later bind, so a recycled row can stay hidden
-            // for an item that does have attachments.
+            // A later successful bind sets the list back to VISIBLE.
             holder.mrvattachment.setVisibility(View.GONE);
             e.printStackTrace();
 
@@ -148,6 +148,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
             AttachmentAdapter attachmentAdapter = new
                     AttachmentAdapter(fileshw, mContext, model.getHomeworkAssignment().getFiles().getPath());
             holder.mrvattachmenthomework.setAdapter(attachmentAdapter);
+            holder.mrvattachmenthomework.setVisibility(View.VISIBLE);
 
         } catch (Exception e) {
             holder.mrvattachmenthomework.setVisibility(View.GONE);
@@ -177,7 +178,10 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
             public void onClick(View v) {
                 // AttachmentsActivity receives a single FILES list, so documents and images are
                 // merged only when both exist; otherwise whichever list is non-null is sent. If
-                // getFiles() itself is null this listener throws.
+                // getFiles() itself is null there is nothing to open.
+                if (model.getFiles() == null) {
+                    return;
+                }
                 if (model.getFiles().getFiles() == null) {
                     Intent intent = new Intent(mContext, AttachmentsActivity.class);
                     Bundle args = new Bundle();
@@ -212,7 +216,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
             public void onClick(View v) {
 
                 // Missing assignment files or a missing path are tolerated, giving an empty list
-                // and an empty path, but getLinks() below still needs a non-null assignment.
+                // and an empty path; a missing assignment sends an empty link list.
                 final List<String> fileshw = new ArrayList<>();
                 try {
                     fileshw.addAll(model.getHomeworkAssignment().getFiles().getFiles());
@@ -241,7 +245,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                 args.putSerializable("classname", model.getClassName());
                 args.putSerializable("assigmentdue", model.getAssignmentDueDate());
                 args.putSerializable("description", model.getDescription());
-                args.putSerializable("links", (Serializable) model.getHomeworkAssignment().getLinks());
+                args.putSerializable("links", model.getHomeworkAssignment() != null ? (Serializable) model.getHomeworkAssignment().getLinks() : new ArrayList<String>());
 
                 intent.putExtras(args);
                 mContext.startActivity(intent);
@@ -298,6 +302,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
         RecyclerView mrvattachment, mrvattachmenthomework;
         ImageView mDelete;
         public SubmittedHomeworks myModel;
+        private SubmittedHomeworks mDeletingModel;
 
 
         public HomeworkSubmissionViewHolder(final ViewDataBinding binding) {
@@ -325,7 +330,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                 if (null != userProfileData) {
                     if (TextUtils.isEmpty(userProfileData.getUserProfile().getVerificationCode())) {
 
-                        if (!TextUtils.isEmpty(myModel.getClassName()) && !TextUtils.isEmpty(myModel.getHomeworkAssignment().getDue())) {
+                        if (!TextUtils.isEmpty(myModel.getClassName()) && myModel.getHomeworkAssignment() != null && !TextUtils.isEmpty(myModel.getHomeworkAssignment().getDue())) {
                             mtvtitle.setText(myModel.getClassName() + " - " + myModel.getHomeworkAssignment().getDue());
                         } else {
                             mtvtitle.setText(myModel.getClassName() + " - " + myModel.getAssignmentDueDate());
@@ -386,8 +391,9 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
                                     public void onOkClicked() {
                                         Utils.googleAnalyticsHitsUpdate(mContext, "list_select", "Delete Submission", myModel.getClassName() + '-' + myModel.getAssignmentDueDate());
 
+                                        mDeletingModel = mList.get(getAdapterPosition());
                                         DeleteHomeworkHelper deleteHomeworkHelper = new DeleteHomeworkHelper(mContext);
-                                        deleteHomeworkHelper.deletehomework(HomeworkSubmissionViewHolder.this, mList.get(getAdapterPosition()).getvREC_ID());
+                                        deleteHomeworkHelper.deletehomework(HomeworkSubmissionViewHolder.this, mDeletingModel.getvREC_ID());
 
                                     }
 
@@ -408,10 +414,10 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
 
         @Override
         public void onDeleteHomeworkResponseReceived() {
-            // The row is removed by its current position once the server confirms. Emptying the
+            // The submission chosen for deletion is removed once the server confirms. Emptying the
             // list asks the host activity, which must be a SubmittedHomeworkListActivity, to show
             // its empty state.
-            mList.remove(getAdapterPosition());
+            mList.remove(mDeletingModel);
             notifyDataSetChanged();
             if (mList.size() == 0) {
                 ((SubmittedHomeworkListActivity) mContext).showError();
