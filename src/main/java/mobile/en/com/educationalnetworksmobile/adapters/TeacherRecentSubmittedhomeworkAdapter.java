@@ -141,13 +141,18 @@ public class TeacherRecentSubmittedhomeworkAdapter extends RecyclerView.Adapter<
             spinner.setAdapter(adapter);
             // A status that isn't a number throws NumberFormatException, and a number outside 0 to
             // 2 is an index past the three entries.
-            spinner.setSelection(Integer.parseInt(submissionStatus));
+            final int[] shownStatus = {Integer.parseInt(submissionStatus)};
+            spinner.setSelection(shownStatus[0]);
 
-            // Spinner fires onItemSelected for the initial selection as well, so binding a row can
-            // send its current status again.
+            // Spinner fires onItemSelected for the initial selection as well, so a selection that
+            // matches the status already shown is not sent again.
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, final int position, final long id) {
+                    if (position == shownStatus[0]) {
+                        return;
+                    }
+                    shownStatus[0] = position;
                     // Runs off the main thread, so the status request and analytics hit do not
                     // block the UI; the sleep only delays the thread's end.
                     new Thread() {
