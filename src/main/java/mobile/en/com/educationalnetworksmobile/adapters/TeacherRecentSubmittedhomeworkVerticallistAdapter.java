@@ -140,13 +140,18 @@ public class TeacherRecentSubmittedhomeworkVerticallistAdapter extends RecyclerV
             spinner.setAdapter(adapter);
             // A non-numeric status throws NumberFormatException; a number above 2 is an index past
             // the three entries.
-            spinner.setSelection(Integer.parseInt(submissionStatus));
+            final int[] lastSelected = {Integer.parseInt(submissionStatus)};
+            spinner.setSelection(lastSelected[0]);
 
-            // onItemSelected also fires for the initial selection, so every bind can send the
-            // current status again.
+            // onItemSelected also fires for the initial selection; a position equal to the last
+            // known one is ignored so binding sends nothing.
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, final int position, final long id) {
+                    if (position == lastSelected[0]) {
+                        return;
+                    }
+                    lastSelected[0] = position;
                     // Keeps the network and analytics calls off the main thread; the two-second
                     // sleep only delays the thread's end.
                     new Thread() {
