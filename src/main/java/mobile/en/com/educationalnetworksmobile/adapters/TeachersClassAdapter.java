@@ -112,8 +112,11 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition can be NO_POSITION (-1) during a layout change, which
-                    // makes this lookup throw.
+                    // getAdapterPosition can be NO_POSITION (-1) during a layout change, so the
+                    // tap is ignored then.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     myModel = mList.get(getAdapterPosition());
                     Utils.googleAnalyticsHitsUpdate(mContext, "list_select", "Teacher Class Details", mList.get(getAdapterPosition()).getRECID());
                     Intent intent = new Intent(mContext, TeachcerClassDetailsActivity.class);
