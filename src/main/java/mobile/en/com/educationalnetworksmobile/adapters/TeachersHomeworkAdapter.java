@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -240,6 +241,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private final ViewDataBinding mBinding;
         public Homework myModel;
+        private Homework mDeletingItem;
         ImageView mDelete;
         TextView tv_submission,  mattachment;
         LinearLayout mEdit, mEditIcons;
@@ -273,7 +275,10 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mtext_homework_link_one.getText().toString()));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -285,7 +290,10 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mtext_homework_link_two.getText().toString()));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -298,7 +306,8 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onOkClicked() {
                         DeleteTeacherHomeworkHelper deleteTeacherHomeworkHelper = new DeleteTeacherHomeworkHelper(mContext);
-                        deleteTeacherHomeworkHelper.deletehomework(ViewHolder.this, mList.get(getAdapterPosition()).getRECID());
+                        mDeletingItem = mList.get(getAdapterPosition());
+                        deleteTeacherHomeworkHelper.deletehomework(ViewHolder.this, mDeletingItem.getRECID());
                     }
 
                     @Override
@@ -330,7 +339,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onDeleteHomeworkResponseReceived() {
 
-            mList.remove(getAdapterPosition());
+            mList.remove(mDeletingItem);
             TeachersHomeworkAdapter.this.notifyDataSetChanged();
             if (mList.size() == 0) {
                 TeacherHomeworkActivity.mEditItem.setVisible(false);
