@@ -1,6 +1,7 @@
 package mobile.en.com.educationalnetworksmobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -276,12 +277,11 @@ public class TeacherTest {
         TeacherHomeworkSubmissionActivity review = TestApp.open(shadowOf(homework).getNextStartedActivity());
         RecyclerView rows = loaded(review, R.id.class_list, 1);
         androidx.appcompat.widget.AppCompatSpinner status = rows.getChildAt(0).findViewById(R.id.spinner_student_graduation);
-        // Laid out, the spinner reports its first item as chosen and the row resends the current
-        // status ("0"); wait for that answer, else it may reach the server after the "2" below.
-        assertTrue(TestApp.waitFor(() -> statusAnswers() > 0, 10000));
-        long answered = statusAnswers();
+        // Laid out, the spinner reports the row's current status as chosen; that sends nothing.
+        // Only the teacher's pick sends a status change.
         status.setSelection(2);
-        assertTrue(TestApp.waitFor(() -> statusAnswers() > answered, 10000));
+        assertTrue(TestApp.waitFor(() -> statusAnswers() > 0, 10000));
+        assertFalse(TestApp.waitFor(() -> statusAnswers() > 1, 1000));
 
         rows.getChildAt(0).findViewById(R.id.btn_message).performClick();
         NewHomeworkContactTeacherActivty discussion = TestApp.open(shadowOf(review).getNextStartedActivity());

@@ -81,6 +81,7 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
 
         //Attachments List Adapter
         holder.mrvattachmenthomework.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        holder.mrvattachmenthomework.setVisibility(View.VISIBLE);
         try {
             List<String> stringArrayList = new ArrayList<>();
             stringArrayList.clear();
@@ -128,8 +129,14 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
             spinnernew.setAdapter(arrayAdapter);
             spinnernew.setSelection(Integer.parseInt(submissionStatus));
             spinnernew.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                private int mLastPosition = Integer.parseInt(submissionStatus);
+
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, final int position, long l) {
+                    if (position == mLastPosition) {
+                        return;
+                    }
+                    mLastPosition = position;
 
                     Thread thread = new Thread() {
                         @Override
