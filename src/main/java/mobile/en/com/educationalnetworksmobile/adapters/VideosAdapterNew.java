@@ -299,9 +299,9 @@ public class VideosAdapterNew extends RecyclerView.Adapter<VideosAdapterNew.Simp
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("video_details", model);
                     bundle.putParcelable("bundle_id_homescreen", mHomescreenItem);
-                    // Assumes the player view already has a player attached; the position lets the
-                    // full-screen screen resume from here.
-                    bundle.putLong("last_position", playerView.getPlayer().getCurrentPosition());
+                    // Uses 0 when no player is attached yet; the position lets the full-screen
+                    // screen resume from here.
+                    bundle.putLong("last_position", playerView.getPlayer() != null ? playerView.getPlayer().getCurrentPosition() : 0);
                     bundle.putString("broadcast_key","VIDEOS");
                     intent.putExtras(bundle);
                     // Request code 1; the fragment's result handling is expected to call
@@ -318,13 +318,13 @@ public class VideosAdapterNew extends RecyclerView.Adapter<VideosAdapterNew.Simp
                     // flag together.
                     if(EdunetPreferences.getInstance(mContext).getVideoVolumeFlag()) {
                         volumeIndicator.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_unmute));
-                        // helper is null until initialize has run, so tapping before playback
-                        // starts would fail here.
-                        helper.setVolume(1.0f);
+                        // helper is null until initialize has run, so before playback starts only
+                        // the icon and the flag change.
+                        if (helper != null) helper.setVolume(1.0f);
                         EdunetPreferences.getInstance(mContext).setVideoVolumeFlag(false);
                     }else{
                         volumeIndicator.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_mute));
-                        helper.setVolume(0.0f);
+                        if (helper != null) helper.setVolume(0.0f);
                         EdunetPreferences.getInstance(mContext).setVideoVolumeFlag(true);
                     }
                 }
@@ -543,9 +543,9 @@ public class VideosAdapterNew extends RecyclerView.Adapter<VideosAdapterNew.Simp
             Log.d("VideosAdapterNew", "Screen Height "+height);
             Log.d("VideosAdapterNew", "Screen Width "+width);
 
-            // Integer division: 720/1280 gives 0 and 1920/1080 gives 1, so only 0, 1 or more are
-            // possible. A zero height throws ArithmeticException.
-            int ratio = videowidth/videoheight;
+            // Float division: 720/1280 gives 0.5625 and 1920/1080 gives about 1.78. A zero height
+            // gives infinity or NaN instead of throwing.
+            float ratio = (float) videowidth / videoheight;
 
             // Portrait video
             if(ratio < 0.79){
