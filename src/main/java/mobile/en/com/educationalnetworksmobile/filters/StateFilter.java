@@ -26,9 +26,9 @@ public class StateFilter extends Filter{
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        // The same set is reused across calls and handed to publishResults, so a new filter pass
-        // clears what the adapter is about to copy.
-        filteredList.clear();
+        // A new set is built on each call and handed to publishResults, so a later filter pass
+        // leaves what the adapter is about to copy untouched.
+        final LinkedHashSet<String> filteredList = new LinkedHashSet<>();
         final FilterResults results = new FilterResults();
 
         ArrayList<String> startsWithList = new ArrayList<>();
