@@ -80,9 +80,8 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
             if (response != null && response.headers() != null && response.headers().size() != 0 && !TextUtils.isEmpty(response.headers().get("X-Auth")) && response.headers().get("X-Auth").toLowerCase().contains("success")) {
                     splitArray = response.headers().get("X-Auth").split(";");
 
-                    // Profile times and the X-prop-version value are both stored under the
-                    // Constants.URL_DOMAIN key of the same map, so each check reads whichever
-                    // value was written last.
+                    // Profile times are stored under the Constants.URL_DOMAIN key of this map.
+                    // The X-prop-version value is kept under its own key in the same map.
                     String localProfileTimeUpdatedHashmap = (String) Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);//profile last updated time
                     //if local stored profile update time less than backend updated time need to call api to update profile data.
                     if (splitArray.length > 1) {
@@ -117,7 +116,7 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
             if(response!=null && response.headers() != null && response.headers().size() != 0 && !TextUtils.isEmpty(response.headers().get("X-prop-version"))){
             responseR = response.headers().get("X-prop-version");
             if(!TextUtils.isEmpty(responseR)){
-                String localProfileTimeUpdatedHashmap = (String) Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);//profile last updated time
+                String localProfileTimeUpdatedHashmap = (String) Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN + "_propVersion");//stored property version
                 Log.e("TIme","testing : "+Constants.URL_DOMAIN+" "+responseR+" "+localProfileTimeUpdatedHashmap);
                 //if the stored value differs from the header value, refresh the school menu
                 if(!TextUtils.isEmpty(localProfileTimeUpdatedHashmap)){
@@ -134,10 +133,11 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
                                     mSchoolList.get(userSelectionIndex).getWebsiteID(),
                                     mContext.getString(R.string.brandedWebsiteID),
                                     mSchoolList.get(userSelectionIndex).getVersion());
+                            Utils.insertLastUpdatedTimeHashMapToPreferences(mContext, Constants.URL_DOMAIN + "_propVersion", responseR);
                         }
                     }
                 }else{
-                    Utils.insertLastUpdatedTimeHashMapToPreferences(mContext,Constants.URL_DOMAIN,responseR);
+                    Utils.insertLastUpdatedTimeHashMapToPreferences(mContext,Constants.URL_DOMAIN + "_propVersion",responseR);
                 }
             }
         }
