@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -91,9 +92,9 @@ public class BellSchedulesHelper extends BaseHelper {
                             schedules = modelAdapter.fromJson(response.errorBody().string());
                             mOnBellSchedulesResponseReceived.onBellSchedulesResponseReceived(schedules);
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
-                        // Only an IOException while reading the error body is reported as a
+                        // An error body that cannot be read or parsed is reported as a
                         // failure.
                         mOnBellSchedulesResponseReceived.onFailure();
                     }
