@@ -107,11 +107,12 @@ public class BulletinBoardDetailsHelper extends BaseHelper {
         public void onResponse(Call<BulletinBoardDetails> call, Response<BulletinBoardDetails> response) {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
-            // A response without a body gets no listener call, so the caller is neither given data
-            // nor told of a failure.
+            // A response without a body is reported to the listener as a failure.
             if(response!=null && response.body() != null) {
                 mOnBulletinDetailResponseReceived.onBulletinDetailResponseReceived(response.body());
                 Log.d(TAG, "onResponse: " + response.code());
+            } else {
+                mOnBulletinDetailResponseReceived.onFailure();
             }
         }
 
