@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -92,12 +93,12 @@ public class ChangePasswordHelper extends BaseHelper {
                     if (response.errorBody() != null) {
                         changePasswordResponse = adapter.fromJson(response.errorBody().string());
                         // The server error code arrives as a string and is parsed to an int, so a
-                        // non-numeric code throws NumberFormatException, which this catch does not
-                        // handle.
+                        // non-numeric code throws NumberFormatException, which the catch below
+                        // handles.
                         mOnChangePasswordResponseReceived.onFailure(Integer.parseInt(changePasswordResponse.getError().getCode()));
                     }
-                } catch (IOException e) {
-                    // An IOException is only logged, so the listener hears nothing and the caller
+                } catch (IOException | NullPointerException | NumberFormatException | JsonParseException e) {
+                    // These are only logged, so the listener hears nothing and the caller
                     // gets no failure callback.
                     e.printStackTrace();
                 }
