@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -67,16 +68,17 @@ public class ClassesHelper extends BaseHelper {
                         classResponse = adapter.fromJson(response.errorBody().string());
                         mOnClassResponseReceived.onClassResponseReceived(classResponse);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnClassResponseReceived.onFailure();
                 }
             }
         }
 
-        // Unlike the success path, a transport failure does not hide the progress dialog here.
+        // Like the success path, a transport failure hides the progress dialog here.
         @Override
         public void onFailure(Call<ArrayList<Class>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnClassResponseReceived.onFailure();
         }
     };
