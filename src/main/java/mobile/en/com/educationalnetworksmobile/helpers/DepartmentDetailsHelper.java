@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -132,10 +133,9 @@ public class DepartmentDetailsHelper extends BaseHelper {
                         departmentDetailsData = adapter.fromJson(response.errorBody().string());
                         mOnDepartmentDetailsResponseReceived.onDepartmentDetailsResponseReceived(departmentDetailsData);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
-                    // Only an IOException while reading the error body becomes onFailure; Gson
-                    // parse errors are unchecked and are not caught here.
+                    // An error body that cannot be read or parsed becomes onFailure.
                     mOnDepartmentDetailsResponseReceived.onFailure();
                 }
             }
@@ -143,8 +143,8 @@ public class DepartmentDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<DepartmentDetail>> call, Throwable t) {
-            // Transport failures skip hiding the progress dialog here; only BaseCallback could
-            // dismiss it.
+            // Transport failures hide the progress dialog here before reporting the failure.
+            DialogUtils.hideProgressDialog();
             mOnDepartmentDetailsResponseReceived.onFailure();
         }
     };
