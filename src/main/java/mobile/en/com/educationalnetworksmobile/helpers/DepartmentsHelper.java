@@ -138,6 +138,7 @@ public class DepartmentsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<DepartmentWrapper>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnDepartmentsResponseReceived.onFailure();
         }
     };
