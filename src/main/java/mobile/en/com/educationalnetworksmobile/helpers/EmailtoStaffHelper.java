@@ -83,6 +83,7 @@ public class EmailtoStaffHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnEmailResponseReceived.onFailure();
         }
     };
