@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -89,10 +90,9 @@ public class EventDetailsHelper extends BaseHelper {
                         eventDetails = adapter.fromJson(response.errorBody().string());
                         mOnEventDetailsResponseReceived.onEventDetailResponseReceived(eventDetails);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
-                    // Only an IOException while reading the body becomes onFailure; unchecked Gson
-                    // errors propagate.
+                    // A body that cannot be read or parsed becomes onFailure.
                     mOnEventDetailsResponseReceived.onFailure();
                 }
             }
@@ -100,6 +100,7 @@ public class EventDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<EventDetails> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnEventDetailsResponseReceived.onFailure();
         }
     };
