@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -59,7 +60,7 @@ public class HomeworkHelper extends BaseHelper {
                         result = (HomeworkData) adapter.fromJson(response.errorBody().string());
                         mOnHomeworkResponseReceived.onHomeworkResponseReceived(result);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     // onFailure is reached only when reading the error body fails. A response with
                     // neither a body nor an error body gets no callback.
@@ -70,7 +71,8 @@ public class HomeworkHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Homework>> call, Throwable t) {
-            // On a transport failure the progress dialog is not hidden here, unlike in onResponse.
+            // On a transport failure the progress dialog is hidden here, as in onResponse.
+            DialogUtils.hideProgressDialog();
             mOnHomeworkResponseReceived.onFailure();
         }
     };
