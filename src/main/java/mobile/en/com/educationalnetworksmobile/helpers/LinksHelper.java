@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -54,9 +55,9 @@ public class LinksHelper extends BaseHelper {
                         result = (LinksData) adapter.fromJson(response.errorBody().string());
                         mOnLinksResponseReceived.onLinksResponseReceived(result);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
-                    // onFailure is reached only on an IOException while reading the error body, or
+                    // onFailure is reached only when the error body cannot be read or parsed, or
                     // on a transport failure. An empty error body produces no callback.
                     mOnLinksResponseReceived.onFailure();
                 }
@@ -65,8 +66,8 @@ public class LinksHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<LinksModel>> call, Throwable t) {
-            // The progress dialog stays up on a transport failure, because only onResponse hides
-            // it.
+            // The progress dialog is hidden on a transport failure as well.
+            DialogUtils.hideProgressDialog();
             mOnLinksResponseReceived.onFailure();
         }
     };
