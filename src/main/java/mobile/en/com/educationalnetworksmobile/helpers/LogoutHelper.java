@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -109,8 +110,8 @@ public class LogoutHelper extends BaseHelper {
 
                 try {
                     if (response.errorBody() != null) {
-                        // Throws NumberFormatException, which is not caught here, if the error
-                        // code is not numeric; an IOException while reading the body is only
+                        // A missing or non-numeric error code, or a body of another shape, is
+                        // reported as a failure; an IOException while reading the body is only
                         // logged, and then no listener method runs.
                         int errorCode = Integer.parseInt(
                                 adapter.fromJson(response.errorBody().string()).getError().getCode());
@@ -124,6 +125,9 @@ public class LogoutHelper extends BaseHelper {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException | NullPointerException | JsonParseException e) {
+                    e.printStackTrace();
+                    mOnLogoutResponseReceived.onLogoutFailure();
                 }
 
             }
