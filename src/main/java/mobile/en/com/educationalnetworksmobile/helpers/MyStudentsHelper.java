@@ -82,20 +82,23 @@ public class MyStudentsHelper extends BaseHelper {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
 
-            // A null body is ignored: no listener method is called.
+            // A response without a body is reported to the listener as a failure.
             if (response != null && response.body() != null) {
 
                 mOnMyStudentsResponseReceived.onMyStudentsResponseReceived(response.body());
 
                 Log.d(TAG, "onResponse: " + response.code());
 
+            } else {
+                mOnMyStudentsResponseReceived.onFailure();
             }
 
         }
 
         @Override
         public void onFailure(Call<ArrayList<MyStudents>> call, Throwable t) {
-            // The progress dialog is not hidden on a transport failure.
+            // The progress dialog is hidden on a transport failure too.
+            DialogUtils.hideProgressDialog();
             mOnMyStudentsResponseReceived.onFailure();
         }
     };
