@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -125,7 +126,7 @@ public class MySubscriptionsHelper extends BaseHelper {
                         subscriptionData = adapter.fromJson(response.errorBody().string());
                         mOnMySubscriptionsResponseReceived.onMySubscriptionsResponseReceived(subscriptionData);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnMySubscriptionsResponseReceived.onFailure();
                 }
@@ -134,6 +135,7 @@ public class MySubscriptionsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Subscription>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnMySubscriptionsResponseReceived.onFailure();
         }
     };
