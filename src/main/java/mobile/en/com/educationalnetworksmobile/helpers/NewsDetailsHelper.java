@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -113,7 +114,7 @@ public class NewsDetailsHelper extends BaseHelper {
                         newsDetails = adapter.fromJson(response.errorBody().string());
                         mOnNewsDetailsResponseReceived.onNewsDetailsResponseReceived(newsDetails);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnNewsDetailsResponseReceived.onFailure();
                 }
@@ -122,6 +123,7 @@ public class NewsDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<NewsDetails> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnNewsDetailsResponseReceived.onFailure();
         }
     };
