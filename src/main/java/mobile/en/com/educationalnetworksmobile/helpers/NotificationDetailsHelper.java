@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -84,7 +85,7 @@ public class NotificationDetailsHelper extends BaseHelper {
                         notification = adapter.fromJson(response.errorBody().string());
                         mOnNotificationDetailsResponseReceived.onNotificationDetailsResponseReceived(notification);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnNotificationDetailsResponseReceived.onFailure();
                 }
@@ -93,6 +94,7 @@ public class NotificationDetailsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<Notification> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnNotificationDetailsResponseReceived.onFailure();
         }
     };
