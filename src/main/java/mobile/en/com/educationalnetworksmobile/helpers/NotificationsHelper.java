@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -82,7 +83,7 @@ public class NotificationsHelper extends BaseHelper {
                     } else {
                         mOnNotificationsResponseReceived.onFailure();
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnNotificationsResponseReceived.onFailure();
                 }
@@ -91,6 +92,7 @@ public class NotificationsHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Notification>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnNotificationsResponseReceived.onFailure();
         }
     };
