@@ -69,14 +69,15 @@ public class PhotoAlbumHelper extends BaseHelper {
                     }
                 }
             } catch (Exception e) {
-
+                mOnPhotoAlbumResponseReceived.onFailure();
             }
 
         }
 
         @Override
         public void onFailure(Call<PhotoAlbumModel> call, Throwable t) {
-            // The progress dialog is not hidden on this path.
+            // The progress dialog is hidden on this path as well.
+            DialogUtils.hideProgressDialog();
             mOnPhotoAlbumResponseReceived.onFailure();
         }
     };
