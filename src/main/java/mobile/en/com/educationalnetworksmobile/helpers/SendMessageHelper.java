@@ -82,8 +82,8 @@ public class SendMessageHelper extends BaseHelper {
     }
 
     /**
-     * The listener is only called when the body is non-null. A non-200 reply usually has a null
-     * body, so it falls through silently.
+     * The listener gets the reply text for a 200 reply with a body, and onFailure for any other
+     * reply.
      */
     private Callback<ResponseBody> mSubmitHomeworkListCallback = new BaseCallback<ResponseBody>(mContext) {
         @Override
@@ -91,9 +91,16 @@ public class SendMessageHelper extends BaseHelper {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
 
-            if (response != null && response.body() != null) {
-                if (response.code() == 200) {
-                    mSendMessageResponseReceived.onSendMessageResponseReceived(response.body().toString());
+            if (response != null) {
+                if (response.code() == 200 && response.body() != null) {
+                    String message;
+                    try {
+                        message = response.body().string();
+                    } catch (IOException e) {
+                        mSendMessageResponseReceived.onFailure();
+                        return;
+                    }
+                    mSendMessageResponseReceived.onSendMessageResponseReceived(message);
                     Log.d(TAG, "onResponse: " + response.code());
                 } else {
                     mSendMessageResponseReceived.onFailure();
@@ -103,6 +110,7 @@ public class SendMessageHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mSendMessageResponseReceived.onFailure();
         }
     };
