@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -106,12 +107,12 @@ public class SignUpHelper extends BaseHelper {
                         String responseString = response.errorBody().string();
                         error = adapter.fromJson(responseString);
                         // Assumes the error JSON has an error object with a numeric code. A
-                        // missing object or non-numeric code throws at runtime, and it is not
-                        // caught here. A null error body means no callback is made at all.
+                        // missing object or non-numeric code throws at runtime, and it is caught
+                        // below with no callback. A null error body means no callback is made at all.
                         signUpResponseReceived.onFailure(Integer.parseInt(error.getError().getCode()));
 
                     }
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException | NumberFormatException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
