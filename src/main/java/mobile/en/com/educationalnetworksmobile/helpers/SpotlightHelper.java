@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -127,9 +128,9 @@ public class SpotlightHelper extends BaseHelper {
 
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
-                    // onFailure is reported only for read errors. A null error body gives no
+                    // onFailure is reported only for read or parse errors. A null error body gives no
                     // callback.
                     mOnSpotlightResponseReceived.onFailure();
                 }
@@ -139,6 +140,7 @@ public class SpotlightHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<Spotlight> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnSpotlightResponseReceived.onFailure();
         }
     };
