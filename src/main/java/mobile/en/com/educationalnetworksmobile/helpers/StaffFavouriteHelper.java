@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -106,7 +107,7 @@ public class StaffFavouriteHelper extends BaseHelper {
                         mOnStaffFavouriteResponseReceived.onFavouriteStaffResponseReceived(mStaffData);
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
 
                     mOnStaffFavouriteResponseReceived.onFailure();
@@ -119,7 +120,8 @@ public class StaffFavouriteHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Staff>> call, Throwable t) {
-            // A transport failure goes to onFailure, and the progress dialog is not hidden here.
+            // A transport failure goes to onFailure, and the progress dialog is hidden here.
+            DialogUtils.hideProgressDialog();
             mOnStaffFavouriteResponseReceived.onFailure();
         }
     };
