@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -104,7 +105,7 @@ public class StaffHelper extends BaseHelper {
                         mOnStaffResponseReceived.onStaffResponseReceived(mStaffData);
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
 
                     mOnStaffResponseReceived.onFailure();
@@ -117,8 +118,9 @@ public class StaffHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<Staff>> call, Throwable t) {
-            // Transport failures reach onFailure, but the progress dialog shown for the first load
-            // is not hidden here.
+            // Transport failures reach onFailure, and the progress dialog shown for the first load
+            // is hidden here.
+            DialogUtils.hideProgressDialog();
             mOnStaffResponseReceived.onFailure();
         }
     };
