@@ -78,9 +78,11 @@ public class SubscriptionDetailsHelper extends BaseHelper {
                     }
                 }
 
-                // Network errors call onFailure without hiding the progress dialog here.
+                // Network errors hide the progress dialog and call onFailure.
                 @Override
                 public void onFailure(Call<SubscriptionDetails> call, Throwable t) {
+                    super.onFailure(call, t);
+                    DialogUtils.hideProgressDialog();
                     mOnSubscriptionDetailsResponseReceived.onFailure();
 
                 }
