@@ -62,7 +62,8 @@ public class UserDashboardHelper extends BaseHelper {
      */
     public void getuserDashboard(final OnUserDashboardResponseReceived onUserDashboardResponseReceived) {
         mOnUserDashboardResponseReceived = onUserDashboardResponseReceived;
-        // The dialog is shown without a connectivity check. It is hidden only in onFailure.
+        // The dialog is shown without a connectivity check. It is hidden in onFailure or when
+        // building the id fails.
         DialogUtils.displayProgressDialog(mContext);
         try {
             String notificationId = EdunetPreferences.getInstance(mContext).createAndReturnUUID() + "::Android::" + FirebaseInstanceId.getInstance().getToken();
@@ -77,10 +78,13 @@ public class UserDashboardHelper extends BaseHelper {
             } else {
                 notificationId = notificationId + "::" + DateUtils.getAppInstallationDate(mContext);
             }
-            // Any exception thrown while building the id is swallowed. The progress dialog shown
-            // above then stays up, and no callback fires.
+            // Any exception thrown while building the id hides the progress dialog shown above
+            // and is reported through onFailure.
             NetworkManager.getInstance(mContext).getUserDashboard(mDashboardCallback, notificationId, true);
         } catch (Exception e) {
+            e.printStackTrace();
+            mOnUserDashboardResponseReceived.onFailure();
+            DialogUtils.hideProgressDialog();
         }
     }
 
