@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -59,7 +60,7 @@ public class UserProfileHelperForSessionToken extends BaseHelper {
                         mOnUserProfileResponseReceived.onUserProfileResponseReceived(userProfileData);
                     } else
                         mOnUserProfileResponseReceived.onFailure();
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnUserProfileResponseReceived.onFailure();
                 }
@@ -68,8 +69,9 @@ public class UserProfileHelperForSessionToken extends BaseHelper {
 
         @Override
         public void onFailure(Call<UserProfile> call, Throwable t) {
-            // The progress dialog is not hidden here, so a shown dialog remains after a network
+            // The progress dialog is hidden here before reporting a network
             // failure.
+            DialogUtils.hideProgressDialog();
             mOnUserProfileResponseReceived.onFailure();
         }
     };
