@@ -72,8 +72,8 @@ public class VerifyStudentHelper extends BaseHelper {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
             Log.d(TAG, "onResponse: " + response.code());
-            // Only HTTP 200 reaches the listener. Any other status, or a failed read, produces no
-            // callback, and onFailure(int) is never invoked by this class.
+            // Only HTTP 200 reaches onVerifyStudentResponseReceived. Any other status is passed to
+            // onFailure(int) with its status code; a failed read produces no callback.
             if (response != null && response.headers() != null && response.code() == 200) {
                 try {
                     if (response.body() == null) {
@@ -88,6 +88,8 @@ public class VerifyStudentHelper extends BaseHelper {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                mOnVerifyStudentResponseReceived.onFailure(response.code());
             }
         }
 
