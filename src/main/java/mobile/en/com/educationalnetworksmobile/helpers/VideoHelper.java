@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -73,7 +74,7 @@ public class VideoHelper extends BaseHelper {
                         videoData = videoData1Adapter.fromJson(response.errorBody().string());
                         mOnVideoResponseReceived.onVideoResponseReceived(videoData);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     // Unreadable error bodies are reported as a failure instead of being dropped.
                     mOnVideoResponseReceived.onFailure();
@@ -83,6 +84,7 @@ public class VideoHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<VideosModel>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnVideoResponseReceived.onFailure();
         }
     };
