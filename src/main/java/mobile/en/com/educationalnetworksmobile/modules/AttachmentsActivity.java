@@ -112,7 +112,7 @@ public class AttachmentsActivity extends BaseActivity {
                 try {
                     // The name is decoded only for display; the link below uses the raw entry.
                     filename = URLDecoder.decode(filename, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 content = new SpannableString(filename);
