@@ -285,11 +285,15 @@ public class BellSchedulesListFragment extends Fragment implements BellSchedules
             } else {
                 // A successful response with zero schedules shows a "come back later" empty state,
                 // not an error.
-                Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() == null ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bell_schedules), getString(R.string.no_bell_schedules), getString(R.string.come_back_later), "", true);
+                mSwipeRefreshLayout.setRefreshing(false);
+                if (isAdded()) {
+                    Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() == null ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bell_schedules), getString(R.string.no_bell_schedules), getString(R.string.come_back_later), "", true);
+                }
 
             }
         } else {
 
+            mSwipeRefreshLayout.setRefreshing(false);
             ApiErrorHandler.showError(getActivity(), bellSchedules.getError(), mRecyclerView, mEmptyView, true, false);
         }
     }
@@ -302,6 +306,7 @@ public class BellSchedulesListFragment extends Fragment implements BellSchedules
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() == null ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bell_schedules), getString(R.string.something_went_wrong), "", "", true);
 
         }
