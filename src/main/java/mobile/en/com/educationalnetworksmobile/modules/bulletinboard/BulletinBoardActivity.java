@@ -172,7 +172,8 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            NetworkManager.getInstance(BulletinBoardActivity.this).downloadFile(BulletinBoardActivity.this, "http://" + EdunetPreferences.getInstance(BulletinBoardActivity.this).getURL() + mBulletinBoardDetails.getFiles().getPath() + "/" + mBulletinBoardDetails.getFiles().getFiles().get(mClickedFileIndex).replace(" ", "%20"), mBulletinBoardDetails.getFiles().getFiles().get(mClickedFileIndex).replace(" ", "%20"));
+            String[] filePath = mBulletinBoardDetails.getFiles().getFiles().get(mClickedFileIndex).split("/");
+            NetworkManager.getInstance(BulletinBoardActivity.this).downloadFile(BulletinBoardActivity.this, "http://" + EdunetPreferences.getInstance(BulletinBoardActivity.this).getURL() + mBulletinBoardDetails.getFiles().getPath() + "/" + mBulletinBoardDetails.getFiles().getFiles().get(mClickedFileIndex).replace(" ", "%20"), filePath[filePath.length - 1].replace(" ", "%20"));
         }
     }
 
@@ -204,7 +205,7 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
                 imageView.setImageDrawable(ContextCompat.getDrawable(BulletinBoardActivity.this, Utils.getFileIcon(fileName.substring(fileName.lastIndexOf('.') + 1), BulletinBoardActivity.this)));
                 try {
                     fileName = URLDecoder.decode(fileName, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 textViewFileName.setText(new SpannableString(fileName));
@@ -216,7 +217,7 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
                         mBulletinBoardDetails = bulletinBoardDetails;
                         mClickedFileIndex = finalFileIndex;
                         if (isStoragePermissionGranted()) {
-                            NetworkManager.getInstance(BulletinBoardActivity.this).downloadFile(BulletinBoardActivity.this, "http://" + EdunetPreferences.getInstance(BulletinBoardActivity.this).getURL() + bulletinBoardDetails.getFiles().getFiles().get(finalFileIndex).replace(" ", "%20"), filePath[filePath.length - 1].replace(" ", "%20"));
+                            NetworkManager.getInstance(BulletinBoardActivity.this).downloadFile(BulletinBoardActivity.this, "http://" + EdunetPreferences.getInstance(BulletinBoardActivity.this).getURL() + bulletinBoardDetails.getFiles().getPath() + "/" + bulletinBoardDetails.getFiles().getFiles().get(finalFileIndex).replace(" ", "%20"), filePath[filePath.length - 1].replace(" ", "%20"));
                         }
                     }
                 });
