@@ -71,6 +71,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
     public static ArrayList<Integer> topImageSize = new ArrayList<>();
     String ImageUrl = "IMAGE_URLS";
     private Bundle bundle;
+    private String mWidgetDomain;
     private ImageListAdapter mAdapter;
     private TextView attachments;
     private View v;
@@ -164,6 +165,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
                 // The domain from the extras replaces the global Constants.URL_DOMAIN before any
                 // request goes out.
                 Constants.URL_DOMAIN = bundle.getString("HEADERURL");
+                mWidgetDomain = bundle.getString("HEADERURL");
                 if (DataBuilder.getInstance().getBulletinDetails() != null) {
                     loadBulletinDetails(DataBuilder.getInstance().getBulletinDetails());
                 } else {
@@ -582,6 +584,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
         if (bulletinDetails.getFiles() != null && bulletinDetails.getFiles().getImagesInfo() != null && bulletinDetails.getFiles()
                 .getImagesInfo().size() != 0) {
             if (layoutSelected == NORMAL_MODE) {
+                Utils.bannerImagePath = bulletinDetails.getFiles().getImagesInfo().get(0).getPath();
                 Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, getApplicationContext(), bulletinDetails.getFiles()
                         .getImagesInfo()
                         .get(0));
@@ -634,7 +637,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
                     if (mAlbumPhotos.get(i).getPath().startsWith("http://") || mAlbumPhotos.get(i).getPath().startsWith("https://") || mAlbumPhotos.get(i).getPath().contains("www.")) {
                         mAlbumPhotos.get(i).setPath(mAlbumPhotos.get(i).getPath().replaceAll(" ", "%20"));
                     } else {
-                        mAlbumPhotos.get(i).setPath("http://" + EdunetPreferences.getInstance(getApplicationContext()).getURL() + mAlbumPhotos.get(i).getPath().replaceAll(" ", "%20"));
+                        mAlbumPhotos.get(i).setPath("http://" + (!TextUtils.isEmpty(mWidgetDomain) ? mWidgetDomain : EdunetPreferences.getInstance(getApplicationContext()).getURL()) + mAlbumPhotos.get(i).getPath().replaceAll(" ", "%20"));
                     }
                 }
             } else
@@ -653,11 +656,13 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
         int topImageIndex = -1;
         int maxWidth = 0;
         topImageSize.clear();
+        List<Integer> widthIndices = new ArrayList<>();
         for (int i = 0; i < imagesList.size(); i++) {
             ImagesInfo imagePath = imagesList.get(i);
             if (imagePath.getWidth() != null && imagePath.getWidth() > 0) {
                 int intWidth = (int) imagePath.getWidth();
                 topImageSize.add(intWidth);
+                widthIndices.add(i);
             }
         }
         for (int i = 0; i < topImageSize.size(); i++) {
@@ -665,9 +670,9 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
                 maxWidth = topImageSize.get(i);
                 // Each new maximum overwrites the global banner path, so it ends up holding the
                 // widest image's path.
-                Utils.bannerImagePath = imagesList.get(i).getPath();
+                Utils.bannerImagePath = imagesList.get(widthIndices.get(i)).getPath();
                 Log.d("BANNER IMAGE PATH", "BANNER IMAGE PATH....." + Utils.bannerImagePath + "size" + maxWidth);
-                topImageIndex = i;
+                topImageIndex = widthIndices.get(i);
             }
         }
         double minWidth = (double) screenWidth * 0.3;
