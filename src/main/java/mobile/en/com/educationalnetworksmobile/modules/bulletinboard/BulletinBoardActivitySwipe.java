@@ -139,9 +139,8 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
         errorView = findViewById(R.id.included_error_layout);
 
         if (bulletinBoard != null && !TextUtils.isEmpty(bulletinBoard.getRECID())) {
-            // Checks getBulletinBoardData() but then loads getBulletinDetails(); the two accessors
-            // must be kept consistent for cached loading to work.
-            if (DataBuilder.getInstance().getBulletinBoardData() != null) { //Load from memory if available
+            // Cached details are used only when they belong to the selected bulletin.
+            if (DataBuilder.getInstance().getBulletinDetails() != null && bulletinBoard.getRECID().equalsIgnoreCase(DataBuilder.getInstance().getBulletinDetails().getRECID())) { //Load from memory if available
                 loadBulletinBoardDetails(DataBuilder.getInstance().getBulletinDetails());
             } else //If not available, load from service.
                 mBulletinDetailsHelper.getBulletinBoard(this, viewPager, errorView, Integer.parseInt(bulletinBoard.getRECID()), true, true);
@@ -488,9 +487,8 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                 attachments.setTextColor(getResources().getColor(R.color.md_white_1000));
             } else {
                 view.findViewById(R.id.tv_contact_container).setBackgroundColor(getResources().getColor(R.color.color_FBFBFB));
-                // In the light theme the email text is still set to white, unlike in
-                // setUpForFullScreen.
-                mTextContactEmail.setTextColor(getResources().getColor(R.color.md_white_1000));
+                // In the light theme the email text takes the same color as the phone text.
+                mTextContactEmail.setTextColor(mTextViewContactPhone.getTextColors());
                 attachments.setTextColor(getResources().getColor(R.color.color_004196));
             }
 
@@ -681,21 +679,25 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                     imagesCount = bulletinBoardDetails.getFiles().getImagesInfo().size();
                     int index = decideTopImage(bulletinBoardDetails.getFiles().getImagesInfo());
                     if (index != -1) {
-                        // Below API M setUpForFullScreen is not called, so bindingFull is set only
-                        // if this fragment already ran it, and the next line dereferences it.
+                        // Below API M setUpForFullScreen is not called, so the normal layout is
+                        // used instead.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                             setUpForFullScreen();
+                        } else {
+                            setUpForNormalMode();
+                            bindingNormal.setBulletinDetails(bulletinBoardDetails);
+                            return NORMAL_MODE;
                         }
                         bindingFull.setBulletinDetails(bulletinBoardDetails);
                         bindingFull.detailsHolder.setBulletinDetails(bulletinBoardDetails);
                         int width = 0;
                         int indexFordimension = 0;
-                        // Recomputes the widest entry from the list decideTopImage just filled; a
-                        // strict "<" keeps the first of equal widths. indexFordimension is a
-                        // topImageSize position and is used below as an images position.
-                        for (int i = 0; i < topImageSize.size(); i++) {
-                            if (width < topImageSize.get(i)) {
-                                width = topImageSize.get(i);
+                        // Recomputes the widest entry from the image list; a strict "<" keeps the
+                        // first of equal widths, and images without a width are skipped.
+                        for (int i = 0; i < bulletinBoardDetails.getFiles().getImagesInfo().size(); i++) {
+                            Integer imageWidth = bulletinBoardDetails.getFiles().getImagesInfo().get(i).getWidth();
+                            if (imageWidth != null && width < imageWidth) {
+                                width = imageWidth;
                                 bannerImagePath = bulletinBoardDetails.getFiles().getImagesInfo().get(i).getPath();
                                 indexFordimension = i;
                             }
@@ -753,10 +755,9 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                         if (layoutType == NORMAL_MODE) {
                             Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, getActivity(), bulletinBoardDetails.getFiles().getImagesInfo().get(0));
                             for (int i = 0; i < bulletinBoardDetails.getFiles().getImagesInfo().size(); i++) {
-                                // Compares paths by reference with "!=", so only the identical
-                                // String object assigned to bannerImagePath is left out; an equal
-                                // but separate string is still added to the album.
-                                if (bannerImagePath != bulletinBoardDetails.getFiles().getImagesInfo().get(i).getPath()) {
+                                // The first image is the banner in this mode, so it is left out
+                                // of the album.
+                                if (i != 0) {
                                     mAlbumPhotos.add(bulletinBoardDetails.getFiles().getImagesInfo().get(i));
                                     Log.d("images size....", "image name..." + bulletinBoardDetails.getFiles().getImagesInfo().get(i));
                                 }
@@ -827,9 +828,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
             final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             final int screenWidth = displayMetrics.widthPixels;
 
-            // topImageSize is static and so shared by every fragment instance; decideAndSetLayout
-            // reads it right after this call, so the two must run back to back on the same image
-            // list.
+            // topImageSize is static and so shared by every fragment instance.
             topImageSize.clear();//Clear for not having stale data.
 
             for (int i = 0; i < images.size(); i++) {
@@ -843,11 +842,11 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
             }
             int largest = 0;
             int index = -1;
-            for (int i = 0; i < topImageSize.size(); i++) {
-                if (largest < topImageSize.get(i)) {
-                    largest = topImageSize.get(i);
-                    // Indexes images with the topImageSize position, so the path is only the
-                    // matching image's path when no earlier image was skipped.
+            for (int i = 0; i < images.size(); i++) {
+                if (images.get(i).getWidth() != null && largest < images.get(i).getWidth()) {
+                    largest = images.get(i).getWidth();
+                    // Walks the image list itself, so the path is the widest image's path even
+                    // when an earlier image has no width.
                     bannerImagePath = images.get(i).getPath();
                     Log.d("BANNER IMAGE PATH", "BANNER IMAGE PATH....." + bannerImagePath + "size" + largest);
                     // index counts how many times a new maximum was found, starting from -1,
