@@ -90,8 +90,9 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
             // The window goes back to the first page: start 0, end 10.
             start=0;
             end=10;
-            // Cached data in DataBuilder wins over the network, so a refresh only refetches when
-            // nothing has been cached.
+            // The cache in DataBuilder is cleared first, so a refresh always refetches from the
+            // network.
+            DataBuilder.getInstance().setBulletinBoardData(null);
             if (DataBuilder.getInstance().getBulletinBoardData() != null) {
                 loadBulletinBoardData(DataBuilder.getInstance().getBulletinBoardData());
             } else {
@@ -277,7 +278,8 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
         // Only a non-empty list without an error is cached and shown. An empty list with no error
         // ends paging and shows the "no bulletins" view when no rows are loaded.
         if (bulletinBoardData.getError() == null && bulletinBoardData.getBulletinList() != null && bulletinBoardData.getBulletinList().size() != 0) {
-            DataBuilder.getInstance().setBulletinBoardData(bulletinBoardData);
+            if (start == 0)
+                DataBuilder.getInstance().setBulletinBoardData(bulletinBoardData);
             loadBulletinBoardData(bulletinBoardData);
         } else if (bulletinBoardData != null && bulletinBoardData.getError() != null) {
             switch (bulletinBoardData.getError().getCode()) {
@@ -292,7 +294,7 @@ public class BulletinBoardFragment extends Fragment implements BulletinBoardHelp
             ApiErrorHandler.showError(getActivity(), bulletinBoardData.getError(), mRecyclerView, mEmptyView, true, false);
         } else {
             mBulletinAdapter.setOnLoadMoreListener(null);
-            if (mBulletinList.size() == 0)
+            if (mBulletinList.size() == 0 && isAdded())
                 Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() != null ?ContextCompat.getDrawable(getContext(), R.drawable.ic_no_bulletin) : null,
                         getString(R.string.no_bulletins), getString(R.string.come_back_later), "", true);
         }
