@@ -513,7 +513,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
                         // Decoding affects only the displayed name. The download below still uses
                         // the raw list entry, with spaces encoded as %20.
                         url = URLDecoder.decode(url, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     SpannableString spString = new SpannableString(url);
@@ -573,6 +573,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
      * @param isChecked  Whether the selected button is on/off
      */
     public void handleTogglesForSubscribeButton(CompoundButton buttonView, boolean isChecked) {
+        isaddmyClass = false;
 
         // The user counts as logged in only if a profile with a non-empty token exists for the
         // current domain. Otherwise every subscribe or unsubscribe action is routed through the
@@ -654,6 +655,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
         } else {
             // The add button is shown as added straight away and the shared flag is set, before
             // the server responds. onFailure resets the button if the request fails.
+            mToggleButtonSubscribe.setChecked(true);
             new ManageClassesHelper(this).manageClasses(this, true, mClassModel.getRECID(), "");
             mtextaddmyclass.setText("\u2713"+" Added to My Class");
             mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_9E9E9E));
@@ -661,6 +663,11 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
             Constants.isClassModelSubscribed = true;
         }
     }
+    private boolean isUserLoggedIn() {
+        UserProfileData userProfileDetails = (UserProfileData) Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
+        return userProfileDetails != null && !TextUtils.isEmpty(userProfileDetails.getToken());
+    }
+
     @Override
     protected void onResume() {
         // Any login prompt still showing from before the user left is closed, so it does not
@@ -668,13 +675,16 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
         if (DialogUtils.custom_alertDialog != null) {
             DialogUtils.custom_alertDialog.dismiss();
         }
-        // This flag is set when the user left for login from a subscribe prompt. On return the
-        // add-to-class request is re-issued and the model and the shared flag are marked
-        // subscribed. The flag is cleared so this runs only once per login trip.
+        // This flag is set when the user left for login from a subscribe prompt. On return, if
+        // the user logged in from the add-to-class prompt, the add-to-class request is re-issued
+        // and the model and the shared flag are marked subscribed. The flag is cleared so this
+        // runs only once per login trip.
         if (Constants.isClassesToLogin) {
-            handleTogglesForSubscribeclass();
-            mClassModel.setSubscribed(true);
-            Constants.isClassModelSubscribed = true;
+            if (isaddmyClass && isUserLoggedIn()) {
+                handleTogglesForSubscribeclass();
+                mClassModel.setSubscribed(true);
+                Constants.isClassModelSubscribed = true;
+            }
             Constants.isClassesToLogin = false;
             DialogUtils.custom_alertDialog.dismiss();
             Constants.isFromClassesNavigate = true;
@@ -697,6 +707,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
             intent.putExtra("class_details", mClassModel);
             intent.putExtra("clicked_row_position", mClickedRowPosition);
             setResult(RESULT_OK, intent);
+            Constants.isClassModelSubscribed = false;
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
@@ -706,7 +717,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
     @Override
     protected void onActivityResult(int requestCode, int responseCode, Intent data) {
         super.onActivityResult(requestCode, responseCode, data);
-        if (requestCode == 10005) {
+        if (requestCode == 10005 && !isaddmyClass && isUserLoggedIn()) {
             // This flips the toggle back to the state the user originally chose before the login
             // detour, then re-runs the subscribe logic as if it had been pressed.
             mToggleButtonSubscribe.toggle();
@@ -716,9 +727,9 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
 
     @Override
     public void onManageClassesResponseReceived() {
-        // A successful response marks the model as subscribed. onBackPressed passes this model
-        // back to the caller.
-        mClassModel.setSubscribed(true);
+        // A successful response marks the model with the requested state shown by the toggle.
+        // onBackPressed passes this model back to the caller.
+        mClassModel.setSubscribed(mToggleButtonSubscribe.isChecked());
     }
 
     @Override
@@ -729,6 +740,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
         if (mToggleButtonSubscribe.isChecked()) {
             ViewUtils.showToast(this, "Couldn't subscribe to this class, Try Again Later!");
             mToggleButtonSubscribe.setChecked(false);
+            Constants.isClassModelSubscribed = false;
 
             mtextaddmyclass.setText("+"+" Add to My Class list");
             mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));
