@@ -58,6 +58,8 @@ public class ClassesFragment extends Fragment implements ClassesHelper.OnClassRe
     private String currentScreenTitle;
     private TextView toolbarTitle;
     private Boolean mIsFromDepartments;
+    static String sCachedRecordId;
+    static String sCachedType;
 
     public ClassesFragment() {
         // Required empty public constructor
@@ -86,7 +88,7 @@ public class ClassesFragment extends Fragment implements ClassesHelper.OnClassRe
         mOnClassResponseReceived = this;
 
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
-        // Pull to refresh stays off until the first response or failure re-enables it.
+        // Pull to refresh stays off until cached data is shown or the first response or failure re-enables it.
         mSwipeRefreshLayout.setEnabled(false);
 
         //Setting swipe refresh layout colors and listener
@@ -175,9 +177,10 @@ public class ClassesFragment extends Fragment implements ClassesHelper.OnClassRe
             }
         });
 
-        // Any cached class data is shown as it is. Its uRecordId and type are not checked, so a
-        // cache built for another department would be reused.
-        if (DataBuilder.getInstance().getClassData() != null) {
+        // Cached class data is shown only when it was loaded for the same uRecordId and type.
+        if (DataBuilder.getInstance().getClassData() != null
+                && TextUtils.equals(uRecordId, sCachedRecordId) && TextUtils.equals(type, sCachedType)) {
+            mSwipeRefreshLayout.setEnabled(true);
             updateList(DataBuilder.getInstance().getClassData().getClassList());
         } else {
             mClassesHelper.getClasses(this, mRecyclerView, mEmptyView, uRecordId, type, true, mSwipeRefreshLayout);
@@ -263,6 +266,8 @@ public class ClassesFragment extends Fragment implements ClassesHelper.OnClassRe
             } else {
                 // Only successful, non-empty data is cached for later openings of this screen.
                 DataBuilder.getInstance().setClassData(classData);
+                sCachedRecordId = uRecordId;
+                sCachedType = type;
                 updateList(classData.getClassList());
             }
         } catch (Exception e){e.printStackTrace();}
