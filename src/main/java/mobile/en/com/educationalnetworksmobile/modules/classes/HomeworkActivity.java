@@ -284,9 +284,9 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
                 // list end; remove(null) at the top of this callback and at refresh drops it
                 // before the next page is added.
                 mHomeworkList.add(null);
-                // The next page offset counts the trailing null too, so with 10 items received the
-                // list holds 11 entries and the next request starts at 11, not 10.
-                start = mHomeworkList.size();
+                // The next page offset leaves out the trailing null, so with 10 items received the
+                // list holds 11 entries and the next request starts at 10.
+                start = mHomeworkList.size() - 1;
                 DialogUtils.hideProgressDialog();
                 mHomeworkAdapter.notifyDataSetChanged();
                 try {
@@ -324,9 +324,9 @@ public class HomeworkActivity extends BaseActivity implements HomeworkHelper.OnH
 
                 }
             });
-            // The result of hashCode() is discarded, but the call throws if the error has no code,
-            // before the error view is set.
-            homeworkData.getError().getCode().hashCode();
+            // The result of hashCode() is discarded; it is only called when the error has a code.
+            if (homeworkData.getError().getCode() != null)
+                homeworkData.getError().getCode().hashCode();
             Utils.setErrorView(mRecyclerView, mEmptyView, HomeworkActivity.this, ContextCompat.getDrawable(HomeworkActivity.this, R.drawable.ic_no_homeworks), getString(R.string.no_homeworks), getString(R.string.come_back_later), "", true);
         }
         // The swipe layout starts disabled in onCreate and is enabled only after the first
