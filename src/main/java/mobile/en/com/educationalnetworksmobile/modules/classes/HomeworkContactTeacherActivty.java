@@ -804,12 +804,16 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
         } catch (Exception e) {
 
         }
-        // When a failure happens while online, the compose sheet opens on the empty view. Offline,
-        // only the network alert is shown.
+        // When a failure happens while online, the compose sheet opens if closed, and the empty
+        // view shows when no conversation is loaded. Offline, only the network alert is shown.
         if ((NetworkUtil.isConnectionAvailable(HomeworkContactTeacherActivty.this))) {
-            toggle(true);
-            mEmptyView.setVisibility(View.VISIBLE);
-            mRecyclerView.setVisibility(View.GONE);
+            if (findViewById(R.id.ll_bottomsheet).getVisibility() != View.VISIBLE) {
+                toggle(true);
+            }
+            if (mHomeworkContactTeaecherlist.isEmpty()) {
+                mEmptyView.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+            }
         } else {
             DialogUtils.showCustomAlertDialogWithoutStyle(this, null, getString(R.string.no_network_title),
                     getString(R.string.no_network_sub_text), getString(R.string.OK),
