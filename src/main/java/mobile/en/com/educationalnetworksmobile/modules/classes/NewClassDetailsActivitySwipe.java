@@ -149,6 +149,14 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
 
 
     @Override
+    public void onBackPressed() {
+        // Leaving the screen clears the global subscribed flag, so the next class opened starts
+        // as not subscribed.
+        Constants.isClassModelSubscribed = false;
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -349,6 +357,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
          */
 
         private boolean isaddmyClass=false;
+        private boolean isUnsubscribeRequest=false;
         View header_view;
 
         LinearLayout ll_header;
@@ -371,8 +380,11 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
         public static ClassFragment newInstance(Class location, Bundle bundle) {
 
             ClassFragment fragment = new ClassFragment();
-            // The class and extras are stored in fields, not in fragment arguments. They therefore
-            // exist only on the instance built here.
+            // The class and extras are stored in fields; the class is also kept in the fragment
+            // arguments, so a restored instance can read it back. The extras are the host's.
+            Bundle args = new Bundle();
+            args.putParcelable("class_details", location);
+            fragment.setArguments(args);
             fragment.setclassDetails(location,bundle);
 
 
@@ -400,6 +412,10 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
             // returned view itself.
             mBinding = DataBindingUtil.inflate(inflater, R.layout.new_activity_class_details_layout, null, false);
             view = mBinding.getRoot();
+            if (mClassModel == null && getArguments() != null) {
+                mClassModel = getArguments().getParcelable("class_details");
+                bundledata = getActivity().getIntent().getExtras();
+            }
 
             // This key may be missing. mHomescreenItem is then null, and the toolbar block below
             // allows for that.
@@ -928,8 +944,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
         @Override
         public void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
-            // The retained instance keeps mClassModel and bundledata across configuration changes,
-            // because they are not stored in arguments.
+            // The retained instance keeps mClassModel and bundledata across configuration changes.
             setRetainInstance(true);
 
         }
@@ -945,6 +960,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
             if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
 
                 // Subscribing passes this RECID as the id to add and an empty id to remove.
+                isUnsubscribeRequest = false;
                 new ManageClassesHelper(getContext()).manageClasses(ClassFragment.this, true, mClassModel.getRECID(), "");
 
 
@@ -1099,6 +1115,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                         // Checking sends a subscribe at once. Unchecking asks for confirmation
                         // first.
                         if (b) {
+                            isUnsubscribeRequest = false;
                             new ManageClassesHelper(getContext()).manageClasses(classFragment, true, mClassModel.getRECID(), "");
                         } else {
                             DialogUtils.showCustomAlertDialog(getContext(),
@@ -1115,6 +1132,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                                         public void onOkClicked() {
                                             // Unsubscribing passes an empty add id and this RECID
                                             // as the id to remove.
+                                            isUnsubscribeRequest = true;
                                             new ManageClassesHelper(getContext()).manageClasses(classFragment, true, "", mClassModel.getRECID());
                                         }
 
@@ -1194,8 +1212,19 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
 
         @Override
         public void onManageClassesResponseReceived() {
-            // Every response marks the class as subscribed and checks the toggle, including
-            // responses to an unsubscribe request.
+            // A subscribe response marks the class as subscribed and checks the toggle. An
+            // unsubscribe response restores the add look and unchecks the toggle.
+            if (isUnsubscribeRequest) {
+                isUnsubscribeRequest = false;
+                mClassModel.setSubscribed(false);
+                mtextaddmyclass.setText("Add to My Class");
+                mtexticonaddmyclass.setImageDrawable(getResources().getDrawable(R.drawable.ic_plus));
+                mtexticonaddmyclass.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_558A18));
+                mtextaddmyclass.setTextColor(getResources().getColor(Constants.CURRENT_THEME==20 ? R.color.color_66df32 : R.color.color_558A18));
+                mtextaddmyclass.setClickable(true);
+                mToggleButtonSubscribe.setChecked(false);
+                return;
+            }
             mClassModel.setSubscribed(true);
             mtextaddmyclass.setText("Added to My Class");
             mtexticonaddmyclass.setImageDrawable(getResources().getDrawable(R.drawable.tick));
