@@ -186,9 +186,11 @@ public class NewClassesFragment extends Fragment implements ClassesHelper.OnClas
             }
         });
 
-        // A cached list skips the network; since refresh stays disabled until a response arrives,
-        // a cached start cannot be pulled to refresh.
-        if (DataBuilder.getInstance().getClassData() != null) {
+        // A cached list skips the network when it was loaded for the same uRecordId and type; refresh
+        // is enabled for it, as after a response.
+        if (DataBuilder.getInstance().getClassData() != null
+                && TextUtils.equals(uRecordId, ClassesFragment.sCachedRecordId) && TextUtils.equals(type, ClassesFragment.sCachedType)) {
+            mSwipeRefreshLayout.setEnabled(true);
             updateList(DataBuilder.getInstance().getClassData().getClassList());
         } else {
             mClassesHelper.getClasses(this, mRecyclerView, mEmptyView, uRecordId, type, true, mSwipeRefreshLayout);
@@ -298,6 +300,8 @@ public class NewClassesFragment extends Fragment implements ClassesHelper.OnClas
                 // time.
                 if (classData.getClassList().size() != 0) {
                     DataBuilder.getInstance().setClassData(classData);
+                    ClassesFragment.sCachedRecordId = uRecordId;
+                    ClassesFragment.sCachedType = type;
                     updateList(classData.getClassList());
                 } else {
                     // Checks getContext() because the response can arrive after the fragment is
