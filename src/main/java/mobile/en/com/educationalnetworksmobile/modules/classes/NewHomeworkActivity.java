@@ -237,7 +237,7 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
                     });
                     AlertDialog alert = builder.create();
                     alert.show();
-                } else if (mClassModel.getStaff().size() != 0) {
+                } else if (mClassModel != null && mClassModel.getStaff() != null && mClassModel.getStaff().size() != 0) {
                     navigateToStaffDetails(mClassModel.getStaff().get(0));
                 }
             }
@@ -335,11 +335,12 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
             });
 
             // The switch has no cases, so the error code has no effect here. The error view below
-            // is shown for every API error.
+            // is shown for every API error, also one without a code.
             String errorCode = homeworkData.getError().getCode();
-            switch (errorCode) {
+            if (errorCode != null)
+                switch (errorCode) {
 
-            }
+                }
             Utils.setErrorView(mSwipeRefreshLayout, mEmptyView, this,
                     ContextCompat.getDrawable(this, R.drawable.ic_no_homeworks),
                     getString(R.string.no_homeworks),
@@ -555,6 +556,9 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
      * the intent may not have supplied.
      */
     public void Intenttoprevioushomework() {
+        if (mClassModel == null) {
+            return;
+        }
         Intent oldHomeworkIntent = new Intent(this, NewPreviousHomeworkActivity.class);
         oldHomeworkIntent.putExtra("class_rec_id", mClassModel.getRECID());
         oldHomeworkIntent.putExtra("index", 0);
