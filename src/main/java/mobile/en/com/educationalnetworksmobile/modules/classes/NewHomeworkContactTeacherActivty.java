@@ -509,7 +509,7 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
         if (Build.VERSION.SDK_INT >= 23) {
             int permissionCheckCAMERA = ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.CAMERA);
-            if (permissionCheckCAMERA != PackageManager.PERMISSION_GRANTED) {
+            if (source == 0 && permissionCheckCAMERA != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     requestPermissions(new String[]{
                             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},2);
@@ -518,7 +518,7 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                 }
 
-            } else if (permissionCheckCAMERA == PackageManager.PERMISSION_GRANTED) {
+            } else {
                 if (source == 0) {
                     Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The camera writes into imageUri. onActivityResult reads the image back from
@@ -580,9 +580,9 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The camera path runs without checking resultCode or data, because the image is looked up
+        // The camera path checks only resultCode and not data, because the image is looked up
         // from imageUri.
-        if (requestCode == TAKE_PICTURE) {
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
             //is camera
             selectedImagePath = FilePath.getPath(NewHomeworkContactTeacherActivty.this, imageUri);
             String file_name = FilePath.getFileName(NewHomeworkContactTeacherActivty.this, imageUri);
@@ -1077,9 +1077,12 @@ public class NewHomeworkContactTeacherActivty extends BaseActivity implements Ho
         }
         mSwipeRefreshLayout.setRefreshing(false);
 
+        // Online, the empty view shows only when no conversation is loaded.
         if (NetworkUtil.isConnectionAvailable(this)) {
-            mEmptyView.setVisibility(View.VISIBLE);
-            mRecyclerView.setVisibility(View.GONE);
+            if (mHomeworkContactTeaecherlist.isEmpty()) {
+                mEmptyView.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+            }
 
         } else {
             DialogUtils.showCustomAlertDialogWithoutStyle(this, null, getString(R.string.no_network_title),
