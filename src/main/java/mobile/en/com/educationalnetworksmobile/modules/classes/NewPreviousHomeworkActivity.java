@@ -349,9 +349,9 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                 }
 
                 mHomeworkList.addAll(homeworkList);
-                // start becomes the next paging offset. Example: a first page of 20 items on top
-                // of an empty list gives start = 20 for the following load.
-                start = mHomeworkList.size();
+                // start becomes the next paging offset. Example: a first page of 20 items requested
+                // from offset 0 gives start = 20 for the following load.
+                start += homeworkList.size();
                 DialogUtils.hideProgressDialog();
 
                 mHomeworkAdapter.notifyDataSetChanged();
@@ -398,7 +398,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
             });
 
 
-            homeworkData.getError().getCode().hashCode();
+            if (homeworkData.getError().getCode() != null)
+                homeworkData.getError().getCode().hashCode();
 
 
             Utils.setErrorView(mRecyclerView, mEmptyView, this,
@@ -494,6 +495,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                         if (userProfileData.getUserProfile().isStudent()) {
                             if (!TextUtils.isEmpty(recordID)) {
                                 mHomeworkList.clear();
+                                mHomeworkAdapter.notifyDataSetChanged();
+                                start = 0;
                                 mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
                             }
 
@@ -515,6 +518,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
 
                                                 if (!TextUtils.isEmpty(recordID)) {
                                                     mHomeworkList.clear();
+                                                    mHomeworkAdapter.notifyDataSetChanged();
+                                                    start = 0;
                                                     mHomeworkHelper.getHomework(NewPreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
                                                 }
                                             }
@@ -537,6 +542,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
 
                 if (!TextUtils.isEmpty(recordID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
+                    start = 0;
                     mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), false, mSwipeRefreshLayout, "true");
                 }
                 break;
@@ -546,6 +553,8 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
             case 2222:
                 if (!TextUtils.isEmpty(recordID)) {
                     mHomeworkList.clear();
+                    mHomeworkAdapter.notifyDataSetChanged();
+                    start = 0;
                     Constants.homeworkmodelPosition = -1;
                     mHomeworkHelper.getHomework(this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout, "true");
                 }
