@@ -62,6 +62,9 @@ public class SendMessagebottomSheet  extends BottomSheetDialogFragment {
     EditText messageEditext;
     Context context;
 
+    public SendMessagebottomSheet() {
+    }
+
     public SendMessagebottomSheet(Context homeworkContactTeacherActivty) {
         context=homeworkContactTeacherActivty;
     }
@@ -104,6 +107,9 @@ public class SendMessagebottomSheet  extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
 
     }
 
@@ -162,13 +168,13 @@ public class SendMessagebottomSheet  extends BottomSheetDialogFragment {
         askforpermission(0);
     }
     /**
-     * pos 0 opens the camera and any other value opens the gallery. When permission is missing,
-     * only the request is made; the picker is not opened here, so the action has to be triggered
-     * again once permission is granted.
+     * pos 0 opens the camera and any other value opens the gallery. When camera permission is
+     * missing for the camera, only the request is made; the camera is not opened here, so the
+     * action has to be triggered again once permission is granted.
      */
     private void askforpermission(int pos) {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (pos == 0 && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                         Manifest.permission.CAMERA)) {
                     // Both branches ask for CAMERA and READ_EXTERNAL_STORAGE with CAMERA_CAPTURE
