@@ -3,6 +3,7 @@ package mobile.en.com.educationalnetworksmobile.modules.classes;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -219,7 +220,11 @@ public class SubmitHomeworkActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(LINKSList.get(0)));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open this link; stay on the screen.
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -234,7 +239,11 @@ public class SubmitHomeworkActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(LINKSList.get(1)));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open this link; stay on the screen.
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -573,7 +582,7 @@ public class SubmitHomeworkActivity extends BaseActivity implements View.OnClick
         // For request 200, a multi-select returns ClipData, a single pick returns getData(), and a
         // camera or camcorder capture returns neither. In that last case the output URI stored in
         // CropImages is used, chosen by Constants.SELCTED_INTENT_NAME.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if ((requestCode == 200 || requestCode == PICK_FILE_REQUEST) && resultCode == RESULT_OK) {
 
             if (data != null) {
                 if (data.getClipData() != null) {
@@ -701,8 +710,8 @@ public class SubmitHomeworkActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Multi-select result with code PICK_FILE_REQUEST (1); only request code 200 is handled in
-     * onActivityResult.
+     * Multi-select result with code PICK_FILE_REQUEST (1); it is handled together with request
+     * code 200 in onActivityResult.
      */
     public void pickfromfile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -772,8 +781,17 @@ public class SubmitHomeworkActivity extends BaseActivity implements View.OnClick
                 mintent.putExtra("vREC_ID", vREC_Id);
                 mintent.putExtra("FROM", "");
                 startActivity(mintent);
-                // Finishing here skips onBackPressed, so filelist and the cached files are not
-                // cleared on this path.
+                // Finishing here skips onBackPressed, so filelist and the cached files are
+                // cleared on this path as well.
+                try {
+                    for (int i = 0; i < filelist.size(); i++) {
+                        FilePath.deleteParticularFIle(getApplicationContext().getExternalCacheDir(), filelist.get(i).getTitle());
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                filelist.clear();
+                FilePath.deleteDir(FilePath.getDocumentCacheDir(this));
                 finish();
                 break;
             case R.id.ll_staff_holder:
@@ -833,7 +851,7 @@ public class SubmitHomeworkActivity extends BaseActivity implements View.OnClick
                 if (!filelist.isEmpty()) {
                     // Sizes are summed in KB. If the formatted total reads as GB, message is
                     // replaced with a confirm prompt, which overrides any earlier validation text.
-                    // Because message is then non-empty, this case does not submit; it only shows
+                    // Because message is then non-empty, this case submits only after Proceed in
                     // the dialog.
                     int totalsize = 0;
 
@@ -876,11 +894,18 @@ public class SubmitHomeworkActivity extends BaseActivity implements View.OnClick
                 } else {
 
 
-                    // Both dialog buttons are no-ops, so the "Proceed" choice does not start the
-                    // upload.
+                    // The "Proceed" choice starts the upload; otherwise both buttons only close
+                    // the dialog.
+                    final boolean proceed = fileError;
                     DialogUtils.showCustomAlertDialog(SubmitHomeworkActivity.this, null, "", message, LeftMessage, "Cancel", fileError, false, true, new OkClickListener() {
                         @Override
                         public void onOkClicked() {
+                            if (proceed) {
+                                if (NetworkUtil.isConnectionAvailable(SubmitHomeworkActivity.this)) {
+                                    showDialog(SubmitHomeworkActivity.this, "mes");
+                                }
+                                SubmitHomeworkhelper.submithomework(SubmitHomeworkActivity.this, filelist, messageEditext.getText().toString(), ClassrecordID, AssignmentID);
+                            }
 
 
 
