@@ -1,5 +1,6 @@
 package mobile.en.com.educationalnetworksmobile.modules.classes;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,7 +115,11 @@ private String assigmentdue,path,description;
                     @Override
                     public void onClick(View v) {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkList.get(0)));
-                        startActivity(browserIntent);
+                        try {
+                            startActivity(browserIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open this link; stay on the screen.
+                        }
                     }
                 });
 
@@ -128,7 +133,11 @@ private String assigmentdue,path,description;
                     @Override
                     public void onClick(View v) {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkList.get(1)));
-                        startActivity(browserIntent);
+                        try {
+                            startActivity(browserIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open this link; stay on the screen.
+                        }
                     }
                 });
             }catch (Exception e){
