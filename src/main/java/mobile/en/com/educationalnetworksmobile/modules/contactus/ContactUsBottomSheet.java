@@ -231,7 +231,7 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment implements
                 } else if (TextUtils.isEmpty(mEmailEdittext.getText().toString().trim())) {
                     message = "Please enter your email address.";
                     mEmailEdittext.requestFocus();
-                } else if (!Patterns.EMAIL_ADDRESS.matcher(mEmailEdittext.getText()).matches()) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(mEmailEdittext.getText().toString().trim()).matches()) {
                     message = "Please enter valid email address.";
                     mEmailEdittext.requestFocus();
                 } else if (TextUtils.isEmpty(mMessageEdittext.getText().toString().trim())) {
@@ -257,8 +257,8 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment implements
 
         dismiss();
 
-        // message is always empty here, because sending only happens after every check passed.
-        DialogUtils.showCustomAlertDialog(getContext(), null, "", message, "OK", "", false, false, false, null);
+        // The server's response is shown as the confirmation text.
+        DialogUtils.showCustomAlertDialog(getContext(), null, "", response, "OK", "", false, false, false, null);
 
     }
 
