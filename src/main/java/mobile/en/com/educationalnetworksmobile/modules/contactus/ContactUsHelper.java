@@ -3,6 +3,8 @@ package mobile.en.com.educationalnetworksmobile.modules.contactus;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.IOException;
+
 import androidx.core.content.ContextCompat;
 
 import mobile.en.com.educationalnetworksmobile.R;
@@ -91,9 +93,13 @@ public class ContactUsHelper extends BaseHelper {
             //Check for the success status code
             if (response.code() == 200) {
 
-                // This is the ResponseBody's toString, not its content; a 200 with no body would
-                // throw on body().
-                mOnResponseReceived.onResponseReceived(response.body().toString());
+                // Pass the response content; a 200 with no body is passed as an empty string.
+                try {
+                    mOnResponseReceived.onResponseReceived(response.body() != null ? response.body().string() : "");
+                } catch (IOException e) {
+                    Log.d(TAG, "onResponse - Unable to read body : " + e.getMessage());
+                    mOnResponseReceived.onFailure();
+                }
 
             } else {
                 Log.d(TAG, "onResponse - Status : " + response.code());
@@ -103,9 +109,11 @@ public class ContactUsHelper extends BaseHelper {
 
         }
 
-        // The progress dialog is not hidden on this path.
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+
+            //Dismiss the progress dialog
+            DialogUtils.hideProgressDialog();
 
             //Inform the fragment regarding the exception
             mOnResponseReceived.onFailure();
