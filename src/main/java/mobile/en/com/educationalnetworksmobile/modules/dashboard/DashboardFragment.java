@@ -273,6 +273,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
         }
 
 
+        Constants.HAS_ALERT = false;
         try {
             for (int i = 0; i < dashboardListItems.size(); i++) {
                 DashboardItem dashboardItem = dashboardListItems.get(i);
@@ -760,8 +761,7 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
 
 
     /**
-     * Same as the two-argument form, but it sets the layout type first and never subtracts an
-     * alert from the expected count.
+     * Same as the two-argument form, but it sets the layout type first.
      */
     private void addToAdapter(final DashboardItem dashboardItem, final int size, final int layoutType) {
         handler.post(() -> {
@@ -774,7 +774,8 @@ public class DashboardFragment extends Fragment implements DashboardHelper.OnDas
             mAdapterNew.add(dashboardItem);
 
             loadCount++;
-            if (loadCount == size) {
+            int mSize = Constants.HAS_ALERT ? size - 1 : size;
+            if (loadCount == mSize) {
                 mAdapterNew.remove(null);
                 mSwipeRefreshLayout.setEnabled(true);
                 mSwipeRefreshLayout.setRefreshing(false);
