@@ -46,6 +46,9 @@ public class SliderFragment extends Fragment {
         this.TAG = TAG;
     }
 
+    public SliderFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +57,9 @@ public class SliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.homework_pager_layout, container, false);
+        if (homeworks == null) {
+            return view;
+        }
 
         TextView text_class_name = (TextView) view.findViewById(R.id.text_class_name);
         TextView text_description = (TextView) view.findViewById(R.id.tv_description);
