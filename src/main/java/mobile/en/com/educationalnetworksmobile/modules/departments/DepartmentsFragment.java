@@ -186,6 +186,7 @@ public class DepartmentsFragment extends Fragment implements DepartmentsHelper.O
 
     @Override
     public void onDepartmentsResponseReceived(DepartmentsData departmentArrayList) {
+        if (getActivity() == null || !isAdded()) return;
         mSwipeRefreshLayout.setEnabled(true);
         mSwipeRefreshLayout.setRefreshing(false);
         // Three outcomes are possible: a non-empty list is cached and shown; an error carrying a
