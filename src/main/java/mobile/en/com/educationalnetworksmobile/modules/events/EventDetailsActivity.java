@@ -214,10 +214,10 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsHe
             imageViewIcon.setImageDrawable(ContextCompat.getDrawable(this, Utils.getFileIcon(file.substring(file.lastIndexOf(".") + 1), this)));
 
             try {
-                // UTF-8 is always supported, so the catch only satisfies the checked exception. If
-                // it ever ran, the raw encoded name would be shown.
+                // A name that does not decode, e.g. a "%" not followed by two hex digits, is shown
+                // as it is.
                 file = URLDecoder.decode(file, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
@@ -232,9 +232,9 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsHe
                     mEventDetails = eventDetails;
                     mClickedFileIndex = finalI;
                     if (isStoragePermissionGranted()) {
-                        // The host comes from preferences and the stored path is appended as it
-                        // is. Spaces become %20; no other characters are escaped.
-                        NetworkManager.getInstance(EventDetailsActivity.this).downloadFile(EventDetailsActivity.this, "http://" + EdunetPreferences.getInstance(EventDetailsActivity.this).getURL() + eventDetails.getFiles().getFiles().get(finalI).replaceAll(" ", "%20"), filePath[filePath.length - 1].replaceAll(" ", "%20"));
+                        // The host comes from preferences, then the files path, "/" and the file
+                        // name. Spaces become %20; no other characters are escaped.
+                        NetworkManager.getInstance(EventDetailsActivity.this).downloadFile(EventDetailsActivity.this, "http://" + EdunetPreferences.getInstance(EventDetailsActivity.this).getURL() + eventDetails.getFiles().getPath() + "/" + eventDetails.getFiles().getFiles().get(finalI).replaceAll(" ", "%20"), filePath[filePath.length - 1].replaceAll(" ", "%20"));
                     }
                 }
             });
@@ -321,10 +321,14 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsHe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //resume tasks needing this permission
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // This path is built as host + getPath() + "/" + file name, which differs from the URL
-            // used on a tap. It runs on any grant result, whatever the request code, and needs
-            // mEventDetails to have been set by an earlier tap.
-            NetworkManager.getInstance(this).downloadFile(EventDetailsActivity.this, "http://" + EdunetPreferences.getInstance(this).getURL() + mEventDetails.getFiles().getPath() + "/" + mEventDetails.getFiles().getFiles().get(mClickedFileIndex).replaceAll(" ", "%20"), mEventDetails.getFiles().getFiles().get(mClickedFileIndex).replaceAll(" ", "%20"));
+            // This repeats the download of the last tapped file, with the same URL and file name
+            // as the tap. It runs on any grant result, whatever the request code, and does nothing
+            // unless an earlier tap set mEventDetails.
+            if (mEventDetails != null) {
+                String clickedFile = mEventDetails.getFiles().getFiles().get(mClickedFileIndex);
+                String[] clickedPath = clickedFile.split("/");
+                NetworkManager.getInstance(this).downloadFile(EventDetailsActivity.this, "http://" + EdunetPreferences.getInstance(this).getURL() + mEventDetails.getFiles().getPath() + "/" + clickedFile.replaceAll(" ", "%20"), clickedPath[clickedPath.length - 1].replaceAll(" ", "%20"));
+            }
         }
     }
 
@@ -548,10 +552,10 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsHe
 
     @Override
     public void onEventDetailResponseReceived(EventDetails eventDetails) {
-        // On an error response the dialog finishes the activity on OK. A null eventDetails throws
-        // at getError() here.
+        // On an error response the dialog finishes the activity on OK. A null eventDetails shows
+        // the error with no error details.
         if (eventDetails == null || eventDetails.getError() != null) {
-            ApiErrorHandler.showError(this, eventDetails.getError(), new OkClickListener() {
+            ApiErrorHandler.showError(this, eventDetails != null ? eventDetails.getError() : null, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     finish();
