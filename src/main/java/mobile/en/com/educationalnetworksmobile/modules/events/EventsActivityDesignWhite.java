@@ -107,6 +107,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
     private ActivityEventDetailsLayoutCollapsibleWhitethemeBinding mBindingFull;
     private ShimmerFrameLayout mRelativeLayoutImageHolder;
     private Event mItem;
+    private String mWidgetDomain;
     private ActivityEventDetailsLayoutWhitethemeBinding mBinding;
     // Number of images, used to choose the span count of the image grid.
     private static int imagesCount;
@@ -151,6 +152,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
                 // This overwrites the global domain that the share action later uses to turn a
                 // relative link into a full one.
                 Constants.URL_DOMAIN = mBundle.getString("HEADERURL");
+                mWidgetDomain = mBundle.getString("HEADERURL");
                 mEventDetailsHelper.getEventDetails(this, mScrollView, mEmptyView, stringHashMap, mBundle.getString("REC_ID"));
                 String dateFrom = mBundle.getString("DATEFROM");
                 String dateTo = mBundle.getString("DATETO");
@@ -617,7 +619,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
 
         } else {
             // On an error reply, pressing OK closes the screen; cancel leaves it open.
-            ApiErrorHandler.showError(this, eventDetails.getError(), new OkClickListener() {
+            ApiErrorHandler.showError(this, eventDetails != null ? eventDetails.getError() : null, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     finish();
@@ -819,7 +821,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
                 CalligraphyUtils.applyFontToTextView(this, attachments, "fonts/roboto_medium.ttf");
                 attachments.setOnClickListener(view -> {
                     if (eventDetails.getFiles().getFiles() != null) {
-                        Utils.googleAnalyticsHitsUpdate(getApplicationContext(), "button_press", mItem.getTitle(), "Attachments");
+                        Utils.googleAnalyticsHitsUpdate(getApplicationContext(), "button_press", mItem != null ? mItem.getTitle() : "", "Attachments");
                         Intent intent = new Intent(EventsActivityDesignWhite.this, AttachmentsActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("PATH", eventDetails.getFiles().getPath());
@@ -1051,9 +1053,9 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
                             mAlbumPhotos.get(j).setPath(mAlbumPhotos.get(j).getPath().replaceAll(" ", "%20"));
                         } else {
                             //when full path of image will not come then image path will set with EdunetPreferences api's path.
-                            mAlbumPhotos.get(j).setPath("http://" + EdunetPreferences.getInstance
+                            mAlbumPhotos.get(j).setPath("http://" + (!TextUtils.isEmpty(mWidgetDomain) ? mWidgetDomain : EdunetPreferences.getInstance
                                     (getApplicationContext
-                                            ()).getURL() + mAlbumPhotos.get(j).getPath().replaceAll(" ", "%20"));
+                                            ()).getURL()) + mAlbumPhotos.get(j).getPath().replaceAll(" ", "%20"));
                         }
                     }
                     imagesCount = mAlbumPhotos.size();
@@ -1110,7 +1112,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
                 ) + " 12:00:00.0", "yyyy-MM-dd HH:mm:ss.S");
             } else {
                 // A missing start time defaults to 12:00 on the start date.
-                if (!mItem.getTimeFrom().equalsIgnoreCase("") && !TextUtils.isEmpty(mItem.getTimeFrom())) {
+                if (!TextUtils.isEmpty(mItem.getTimeFrom()) && !mItem.getTimeFrom().equalsIgnoreCase("")) {
                     Log.v("Date checking...", "Date checking from else codn..." + mItem.getTimeFrom());
                     startTime = DateUtils.getTimeInMillis((mItem.getIsMultiDayEvent() ? mItem.getDateFrom() : mItem.getDate()
                     ) + " " + mItem.getTimeFrom() + ".0", "yyyy-MM-dd HH:mm:ss.S");
@@ -1144,17 +1146,21 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
 
             }
 
+            if (CalIds.length == 0) {
+                cursor.close();
+                return;
+            }
             eventValues.put(CalendarContract.Events.CALENDAR_ID, CalIds[0]);
 
             if (mItem.getIsAllDayEvent() || (mItem.getIsMultiDayEvent()
                     && TextUtils.isEmpty(mItem.getTimeFrom()) && TextUtils.isEmpty(mItem.getTimeTo()))) {
                 //For all Day event condition
-                endTime = mItem.getIsMultiDayEvent() ? 864000 : DateUtils.getTimeInMillis((mItem.getIsMultiDayEvent() ?
+                endTime = DateUtils.getTimeInMillis((mItem.getIsMultiDayEvent() ?
                         mItem.getDateTo() : mItem.getDate()) + " 12:30:00.0", "yyyy-MM-dd HH:mm:ss.S");
             } else {
                 // A missing end time defaults to 12:30 on the end date, 30 minutes after the
                 // default start.
-                if (!mItem.getTimeTo().equalsIgnoreCase("") && !TextUtils.isEmpty(mItem.getTimeTo())) {
+                if (!TextUtils.isEmpty(mItem.getTimeTo()) && !mItem.getTimeTo().equalsIgnoreCase("")) {
                     Log.v("Date checking...", "Date checking date to if if codn..." + mItem.getTimeTo());
                     endTime = DateUtils.getTimeInMillis((mItem.getIsMultiDayEvent() ? mItem.getDateTo() : mItem.getDate()) + " " +
                             mItem.getTimeTo() + ".0", "yyyy-MM-dd HH:mm:ss.S");
