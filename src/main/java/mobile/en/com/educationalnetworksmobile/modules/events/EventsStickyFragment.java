@@ -202,14 +202,14 @@ public class EventsStickyFragment extends Fragment implements EventsHelper.OnEve
         mEventsAdapter.setOnLoadMoreListener(this);
         // The events cache is static, so when it is already filled the list is rebuilt from it
         // with no request. The next page starts on the day after the last cached date.
-        if (Constants.isEventsDataLoaded) {
+        if (Constants.isEventsDataLoaded && !Constants.mEventModelList.isEmpty()) {
             try {
                 List<EventsModel> events;
 
                 events = Constants.mEventModelList;
 
-                // This runs before the size check, so an empty cache throws here and the catch
-                // below swallows it, leaving the list blank.
+                // This runs before the size check; an empty cache is loaded again from the
+                // server instead of reaching here.
                 Calendar cal = DateUtils.getTimeCalendar(events.get(events.size() - 1).getDate(), "yyyy-MM-dd");
                 cal.add(Calendar.DAY_OF_MONTH, 1);
                 mCalendar = cal;
