@@ -83,7 +83,7 @@ public class SponsorshipApplicationFragment extends Fragment {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                        if (keyCode == KeyEvent.KEYCODE_DEL) {
+                        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                             keyDel = 1;
                         }
                         return false;
@@ -276,9 +276,9 @@ public class SponsorshipApplicationFragment extends Fragment {
             requestFocus(mTextInputEdittextEmail);
             return false;
         }
-        // As with the website, the raw text is matched, so surrounding spaces make the email fail
-        // as invalid.
-        String otp = mTextInputEdittextEmail.getText().toString();
+        // The trimmed text is matched, so surrounding spaces do not make the email fail as
+        // invalid.
+        String otp = mTextInputEdittextEmail.getText().toString().trim();
         Boolean vaildate = (Patterns.EMAIL_ADDRESS).matcher(otp).matches();
         if (!vaildate) {
             mTextInputLayoutEmail.setError("Please enter valid Email.");
