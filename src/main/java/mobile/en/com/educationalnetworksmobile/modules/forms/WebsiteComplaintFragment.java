@@ -96,7 +96,7 @@ public class WebsiteComplaintFragment extends Fragment {
 				mTextInputEdittextPhoneNumber.setOnKeyListener(new View.OnKeyListener() {
 					@Override
 					public boolean onKey(View v, int keyCode, KeyEvent event) {
-						if (keyCode == KeyEvent.KEYCODE_DEL) {
+						if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
 							keyDel = 1;
 						}
 						return false;
@@ -205,7 +205,7 @@ public class WebsiteComplaintFragment extends Fragment {
 		} else if ((TextUtils.isEmpty(mTextInputEdittextEmail.getText().toString().trim()))) {
 			mTextInputLayoutEmail.setError("Please enter your Email.");
 			requestFocus(mTextInputEdittextEmail);
-		} else if (!(Patterns.EMAIL_ADDRESS.matcher(mTextInputEdittextEmail.getText().toString()).matches())) {
+		} else if (!(Patterns.EMAIL_ADDRESS.matcher(mTextInputEdittextEmail.getText().toString().trim()).matches())) {
 			mTextInputLayoutEmail.setError("Please enter valid Email.");
 			requestFocus(mTextInputEdittextEmail);
 		} else if ((TextUtils.isEmpty(mTextInputEdittextPhoneNumber.getText().toString().trim()))) {
@@ -267,8 +267,8 @@ public class WebsiteComplaintFragment extends Fragment {
 				View mView;
 				LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-				// The first entry is hidden in the drop-down list
-				if (position == 0) {
+				// The first array entry is hidden in the drop-down list
+				if (getItem(position).equals(getContext().getResources().getStringArray(R.array.cities)[0])) {
 					mView = layoutInflater.inflate(R.layout.empty_layout, parent, false);
 
 				} else {
