@@ -209,7 +209,10 @@ public class CategoriesFragment extends Fragment implements CategoriesHelper.OnC
         // Caches the response before displaying it, so a later instance of this fragment skips the
         // fetch.
         DataBuilder.getInstance().setCategories(categories);
-        loadCategories(categories);
+        // The list is shown only while the fragment is still attached.
+        if (getActivity() != null && isAdded()) {
+            loadCategories(categories);
+        }
     }
 
     public void loadCategories(CategoriesData categories) {
