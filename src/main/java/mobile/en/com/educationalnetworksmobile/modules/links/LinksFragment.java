@@ -252,7 +252,9 @@ public class LinksFragment extends Fragment implements LinksHelper.OnLinksRespon
     public void onLinksResponseReceived(LinksData links) {
         // The latest response is also kept in the shared DataBuilder before being displayed.
         DataBuilder.getInstance().setLinks(links);
-        loadlinksData(links);
+        if (getActivity() != null && isAdded()) {
+            loadlinksData(links);
+        }
     }
 
     public void loadlinksData(LinksData links){
