@@ -473,6 +473,9 @@ public class ManageSchoolsFragment extends Fragment implements SchoolDataHelper.
                 }
             }
             updateSchoolSelection(supportTicket);
+            if (mManageSchoolsRecyclerViewAdapter != null) {
+                mManageSchoolsRecyclerViewAdapter.setmValues(mAddedSchools);
+            }
         }else{
             // The server error is shown only when there is nothing on screen. With schools already
             // listed, the error is ignored.
