@@ -599,6 +599,11 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
 
                                             NetworkManager.getInstance(mContext).resetApiService();
                                         }
+                                        else
+                                        {
+                                            URL_DOMAIN = prevURL;
+                                            NetworkManager.getInstance(mContext).resetApiService();
+                                        }
 
                                         Intent intent = new Intent(mContext, AppWidget.class);
                                         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -625,9 +630,9 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
                     // checked. Clicking a row that is not a favourite does not switch to it.
                     if(isSchoolItem){
                         if (!schoolModel.isMandatory()) {
-                            // The selection is set to the opposite of the checkbox's current
-                            // state. The row click itself does not toggle the checkbox.
-                            schoolModel.setSelected(!checkBox.isChecked());
+                            // The selection is set to match the checkbox's current state. The
+                            // row click itself does not toggle the checkbox.
+                            schoolModel.setSelected(checkBox.isChecked());
                             if (checkBox.isChecked()) {
                                 EdunetPreferences.getInstance(mContext).setUserSelectedSchoolId(schoolModel.getWebsiteID());
                                 EdunetPreferences.getInstance(mContext).setURL(schoolModel.getWWWSiteURL());
@@ -794,6 +799,11 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
                                             NetworkManager.getInstance(mContext).resetApiService();
                                             Log.e("click3","one");
                                         }
+                                        else
+                                        {
+                                            URL_DOMAIN = prevURL;
+                                            NetworkManager.getInstance(mContext).resetApiService();
+                                        }
 
                                         mContext.init();
                                         mContext.shouldRefreshNavigation(true);
@@ -808,7 +818,7 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
                     }
                     if(isSchoolItem){
                         if (!schoolModel.isMandatory()) {
-                            schoolModel.setSelected(!checkBox.isChecked());
+                            schoolModel.setSelected(checkBox.isChecked());
                             if (checkBox.isChecked()) {
                                 EdunetPreferences.getInstance(mContext).setUserSelectedSchoolId(schoolModel.getWebsiteID());
                                 EdunetPreferences.getInstance(mContext).setURL(schoolModel.getWWWSiteURL());
