@@ -176,10 +176,10 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsHelp
                 String fileExtension = fileName.substring(fileName.lastIndexOf(".") + 1);
                 mImageViewIcon.setImageDrawable(ContextCompat.getDrawable(this, Utils.getFileIcon(fileExtension, this)));
                 try {
-                    // Decoding turns "My%20File.pdf" into "My File.pdf" for display. UTF-8 is
-                    // always supported, so the catch only logs.
+                    // Decoding turns "My%20File.pdf" into "My File.pdf" for display. A name that
+                    // does not decode, e.g. "100%.pdf", is logged and shown as it is.
                     fileName = URLDecoder.decode(fileName, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 SpannableString content = new SpannableString(fileName);
@@ -258,9 +258,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsHelp
                         if (width / (float) height > 1) {
                             mImagetype = IMAGE_LANDSCAPE;
                             Log.d(NewsDetailsActivity.class.getSimpleName(), "Image is Landscape");
-                            // A landscape image spans the full screen width and keeps the bitmap's
-                            // height in pixels.
-                            layoutParams = new RelativeLayout.LayoutParams(Resources.getSystem().getDisplayMetrics().widthPixels, height);
+                            // A landscape image spans the full screen width and keeps its aspect
+                            // ratio.
+                            layoutParams = new RelativeLayout.LayoutParams(Resources.getSystem().getDisplayMetrics().widthPixels, (int) (Resources.getSystem().getDisplayMetrics().widthPixels / (width / (float) height)));
                         } else if (width / (float) height <= 0.79) {
                             mImagetype = IMAGE_PORTRAIT;
                             Log.d(NewsDetailsActivity.class.getSimpleName(), "Image is Portrait");
@@ -508,9 +508,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsHelp
                             intent.setPackage(packageName);
                             targetSharedIntents.add(intent);
                         }
-                        // The chooser wraps the generic intent, and the per-app intents are
-                        // supplied as its initial entries.
-                        Intent chooserIntent = Intent.createChooser(share, "Share News...");
+                        // The chooser wraps the first per-app intent, and the remaining per-app
+                        // intents are supplied as its initial entries.
+                        Intent chooserIntent = Intent.createChooser(targetSharedIntents.remove(0), "Share News...");
                         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetSharedIntents.toArray(new Parcelable[targetSharedIntents.size()]));
                         startActivity(chooserIntent);
                     }
@@ -591,7 +591,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsHelp
             }
         } else {
             // On error, a dialog is shown, and pressing OK closes the screen.
-            ApiErrorHandler.showError(this, newsDetails.getError(), new OkClickListener() {
+            ApiErrorHandler.showError(this, newsDetails != null ? newsDetails.getError() : null, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     finish();
