@@ -63,6 +63,7 @@ public class NewsDetailsActivityDesignWhite extends BaseActivity implements News
     private String mRecId;
     private String mShortUrl;
     private String mWebViewUrl;
+    private String mWidgetDomain;
     private NewsDetails mNewsDetails;
     private ActivityNewsDetailsLayoutWhitethemeBinding bindingNormal;
     private ActivityNewsDetailsLayoutCollapsibleWhitethemeBinding bindingFull;
@@ -92,6 +93,7 @@ public class NewsDetailsActivityDesignWhite extends BaseActivity implements News
         if (bundle.containsKey("FROM")) {
             // From the widget: the request goes to the widget school's domain.
             Constants.URL_DOMAIN = bundle.getString("HEADERURL");
+            mWidgetDomain = bundle.getString("HEADERURL");
             if (!TextUtils.isEmpty(bundle.getString("PARAM"))) {
                 mParamsMap.put("id", bundle.getString("PARAM"));
             }
@@ -260,7 +262,7 @@ public class NewsDetailsActivityDesignWhite extends BaseActivity implements News
                 ImagesInfo image = images.get(i);
                 String path = image.getPath().replaceAll(" ", "%20");
                 if (!(path.startsWith("http://") || path.startsWith("https://") || path.contains("www."))) {
-                    path = "http://" + EdunetPreferences.getInstance(this).getURL() + path;
+                    path = "http://" + (!TextUtils.isEmpty(mWidgetDomain) ? mWidgetDomain : EdunetPreferences.getInstance(this).getURL()) + path;
                 }
                 image.setPath(path);
                 mAlbumPhotos.add(image);
