@@ -267,7 +267,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             // not fire for the initial page, which relies on the details already loaded above.
             viewPager.setCurrentItem(position);
         } else {
-            ApiErrorHandler.showError(this, newsDetails.getError(), new OkClickListener() {
+            ApiErrorHandler.showError(this, newsDetails != null ? newsDetails.getError() : null, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
                     finish();
@@ -879,11 +879,12 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
                         bindingFull.detailsHolder.setNewsDetails(newsDetails);
                         int higherValue = 0;
                         int imageIndex = 0;
-                        // Takes the widest entry of topImageSize, and the first one when widths
+                        // Takes the widest image with a known width, and the first one when widths
                         // tie. Its index is then used directly as an index into the image list.
-                        for (int i = 0; i < topImageSize.size(); i++) {
-                            if (higherValue < topImageSize.get(i)) {
-                                higherValue = topImageSize.get(i);
+                        for (int i = 0; i < newsDetails.getFiles().getImagesInfo().size(); i++) {
+                            Integer imageWidth = newsDetails.getFiles().getImagesInfo().get(i).getWidth();
+                            if (imageWidth != null && higherValue < imageWidth) {
+                                higherValue = imageWidth;
                                 Utils.bannerImagePath = newsDetails.getFiles().getImagesInfo().get(i).getPath();
                                 imageIndex = i;
                             }
@@ -1024,9 +1025,9 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             }
             int higherValue = 0;
             int imageIndex = -1;
-            for (int i = 0; i < topImageSize.size(); i++) {
-                if (higherValue < topImageSize.get(i)) {
-                    higherValue = topImageSize.get(i);
+            for (int i = 0; i < imagesInfo.size(); i++) {
+                if (imagesInfo.get(i).getWidth() != null && higherValue < imagesInfo.get(i).getWidth()) {
+                    higherValue = imagesInfo.get(i).getWidth();
                     Utils.bannerImagePath = imagesInfo.get(i).getPath();
                     Log.d("BANNER IMAGE PATH", "BANNER IMAGE PATH....."+Utils.bannerImagePath+"size" +higherValue);
                     // This counts how many times a new maximum was seen, minus one; it is not the
