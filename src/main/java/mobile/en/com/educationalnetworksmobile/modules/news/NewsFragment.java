@@ -310,6 +310,8 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
     }
 
     private void updateList(final List<NewsModel> newsList) {
+        // Refresh stays disabled until addToAdapter completes the page.
+        mSwipeRefreshLayout.setEnabled(false);
         if (mRecyclerView.getVisibility() == View.GONE) {
             ViewUtils.showTheViews(mRecyclerView);
             ViewUtils.hideTheViews(mEmptyView);
@@ -481,8 +483,9 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
     public void onNewsResponseReceived(NewsData newsData) {
         requestInProgress = false;
         if (newsData.getError() == null) {
-            // Only error-free responses are stored, so a later onCreateView can reuse them.
-            DataBuilder.getInstance().setNewsData(newsData);
+            // Only error-free first-page responses are stored, so a later onCreateView can reuse them.
+            if (start == 0)
+                DataBuilder.getInstance().setNewsData(newsData);
             List<NewsModel> localNewsList = newsData.getNewsList();
 
             if (localNewsList != null && localNewsList.size() != 0) {
