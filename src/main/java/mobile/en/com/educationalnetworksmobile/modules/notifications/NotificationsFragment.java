@@ -72,6 +72,7 @@ public class NotificationsFragment extends Fragment implements NotificationsHelp
      */
     private int loadCount = 0;
     private Handler handler;
+    private Thread mLoadThread;
     /**
      * Cleared after the first 3007 response so registration is tried at most once per fragment.
      */
@@ -265,14 +266,16 @@ public class NotificationsFragment extends Fragment implements NotificationsHelp
         }
         // Layout types are worked out off the main thread; addToAdapter posts each result back
         // through handler.
-        new Thread() {
+        loadCount = 0;
+        mLoadThread = new Thread() {
             @Override
             public void run() {
                 for (int i = 0; i < notificationsList.size(); i++) {
                     fetchImagesInNotifications(notificationsList.get(i), notificationsList.size());
                 }
             }
-        }.start();
+        };
+        mLoadThread.start();
     }
 
     private void fetchImagesInNotifications(final Notification notification, int totalCount) {
@@ -284,11 +287,12 @@ public class NotificationsFragment extends Fragment implements NotificationsHelp
     }
 
     private void addToAdapter(final Notification notification, final int totalCount, final int layoutType) {
+        final Thread loader = Thread.currentThread();
         handler.post(() -> {
 
-            // Stops a load from adding more than totalCount rows, e.g. when an older thread's
-            // posts arrive after a reload reset loadCount.
-            if (loadCount + 1 > totalCount) {
+            // Drops posts from an older load's thread and stops a load from adding more than
+            // totalCount rows.
+            if (loader != mLoadThread || loadCount + 1 > totalCount) {
                 return;
             }
             // Type 0 is used for notifications that have no image path.
@@ -376,7 +380,7 @@ public class NotificationsFragment extends Fragment implements NotificationsHelp
             mNotificationsAdapter.add(null);
             mNotificationsList.addAll(notificationsData.getNotifications());
 
-            updateList(mNotificationsList);
+            updateList(new ArrayList<>(mNotificationsList));
         } else {
             mNotificationsAdapter.remove(null);
 
