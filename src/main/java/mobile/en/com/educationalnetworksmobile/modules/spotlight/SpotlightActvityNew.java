@@ -267,7 +267,9 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
 
     @Override
     public void onSpotlightResponseReceived(Spotlight spotlight) {
-        DataBuilder.getInstance().setSpotlight(spotlight);
+        if (linkedList == null || linkedList.size() == 0) {
+            DataBuilder.getInstance().setSpotlight(spotlight);
+        }
         loadSpotlight(spotlight);
     }
 
@@ -276,9 +278,9 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
      * there are no items or an error.
      */
     public void loadSpotlight(Spotlight spotlight) {
-        // getError() is read before the null check on the next line, so a null spotlight fails
-        // here; only a non-error response with at least one item reaches the tab rebuild.
-        if (spotlight.getError() == null) {
+        // A null spotlight shows the "no spotlights" view; only a non-error response with at
+        // least one item reaches the tab rebuild.
+        if (spotlight != null && spotlight.getError() == null) {
             if (spotlight != null && spotlight.getSpotlightItems().size() != 0) {
                 ViewUtils.hideTheViews(mEmptyView);
                 ViewUtils.showTheViews(mViewPager);
@@ -334,7 +336,7 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
         } else {
             // Error code "900" shows the store-update layout instead of the generic empty-state
             // view.
-            if (spotlight.getError().getCode().equalsIgnoreCase("900")) {
+            if (spotlight != null && spotlight.getError().getCode().equalsIgnoreCase("900")) {
                 Utils.setErrorView(mViewPager, mEmptyView, this, ContextCompat.getDrawable(this, R.drawable.googleplayicon), "", "LAYOUT_FOR_UPDATE", "", true);
             } else {
                 Utils.setErrorView(mViewPager, mEmptyView, this, AccessController.getContext() != null ? ContextCompat.getDrawable(this, R.drawable.ic_no_spotlights) : null, getString(R.string.no_spotlights), getString(R.string.come_back_later), "", true);
@@ -347,7 +349,10 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
 
     @Override
     public void onFailure() {
-        Utils.setErrorView(mViewPager, mEmptyView, this, ContextCompat.getDrawable(this, R.drawable.ic_no_spotlights), getString(R.string.no_spotlights), getString(R.string.come_back_later), "", true);
+        DialogUtils.hideProgressDialog();
+        if (linkedList == null || linkedList.size() == 0) {
+            Utils.setErrorView(mViewPager, mEmptyView, this, ContextCompat.getDrawable(this, R.drawable.ic_no_spotlights), getString(R.string.no_spotlights), getString(R.string.come_back_later), "", true);
+        }
     }
 
     private int paginationCount = 9;
