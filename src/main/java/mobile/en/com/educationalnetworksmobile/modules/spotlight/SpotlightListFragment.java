@@ -112,10 +112,9 @@ public class SpotlightListFragment extends Fragment implements SpotlightHelper.O
         mIsFromDepartments = getArguments().getBoolean("is_from_departments");
         if (!mIsFromDepartments) {
             mHomescreenItem = getArguments().getParcelable("homescreen_module");
-            // getTitle() is called before the null check on the next line, so a missing
-            // "homescreen_module" argument throws here rather than being skipped.
-            mToolbarTitleString = mHomescreenItem.getTitle();
             if (mHomescreenItem != null) {
+                // getTitle() is read only when the "homescreen_module" argument is present.
+                mToolbarTitleString = mHomescreenItem.getTitle();
                 // Each param adds one request key, so a later param with the same key name
                 // overwrites an earlier one.
                 for (Param param : mHomescreenItem.getParams()) {
@@ -265,10 +264,10 @@ public class SpotlightListFragment extends Fragment implements SpotlightHelper.O
         // response is handled.
         mSpotlightAdapter.remove(null);
         mSpotlightAdapter.setLoaded();
-        if (spotlight.getError() == null) {
+        if (spotlight != null && spotlight.getError() == null) {
             /*updating calendar by parsing the date and necessary calculations */
             if (spotlight == null || spotlight.getSpotlightItems().size() == 0) {
-                if (mSpotlightList.size() == 0 && spotlight.getSpotlightItems().size() == 0) {
+                if (isAdded() && mSpotlightList.size() == 0 && spotlight.getSpotlightItems().size() == 0) {
                     Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() == null ? null : ContextCompat.getDrawable(getContext(), R.drawable.ic_no_spotlights), getString(R.string.no_spotlights), getString(R.string.come_back_later), "", true);
                 }
                 mSpotlightAdapter.remove(null);
@@ -308,7 +307,7 @@ public class SpotlightListFragment extends Fragment implements SpotlightHelper.O
                 DialogUtils.hideProgressDialog();
                 updateList(mSpotlightList);
             }
-        } else {
+        } else if (isAdded()) {
             if (spotlight != null && spotlight.getError() != null) {
                 // A non-empty item list with an error goes to the generic error handler. An empty
                 // one shows the "no spotlights" view.
