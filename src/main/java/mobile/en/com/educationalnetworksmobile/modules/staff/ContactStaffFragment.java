@@ -86,7 +86,7 @@ public class ContactStaffFragment extends Fragment implements EmailtoStaffHelper
                 if (!TextUtils
                         .isEmpty(mEditTextEmail.getEditText().getText())) {
                     if (!StringUtils.isValidEmail(
-                            mEditTextEmail.getEditText().getText())) {
+                            mEditTextEmail.getEditText().getText().toString().trim())) {
                         mEditTextEmail.setError("Invalid Email ID");
                     } else {
                         mEditTextEmail.setError("");
@@ -135,7 +135,7 @@ public class ContactStaffFragment extends Fragment implements EmailtoStaffHelper
      */
     private void sendMessage() {
         String senderName = mEditTextName.getEditText().getText().toString();
-        String senderEmail = mEditTextEmail.getEditText().getText().toString();
+        String senderEmail = mEditTextEmail.getEditText().getText().toString().trim();
         String senderSubject = mEditTextSubject.getEditText().getText().toString();
         String senderMessage = mEditTextMessage.getEditText().getText().toString();
         boolean butn_enable = true;
@@ -169,13 +169,9 @@ public class ContactStaffFragment extends Fragment implements EmailtoStaffHelper
             mEditTextMessage.setError("");
         }
         if (butn_enable == true) {
-            // The fields are cleared as soon as the request is started, not when it succeeds, so
-            // on failure the user has to type the message again.
+            // The fields are cleared only when the request succeeds, so on failure the typed
+            // message is kept.
             mEmailtoStaffHelper.sendEmail(this, uRecordId, senderName, senderEmail, senderSubject, senderMessage);
-            mEditTextName.getEditText().getText().clear();
-            mEditTextEmail.getEditText().getText().clear();
-            mEditTextSubject.getEditText().getText().clear();
-            mEditTextMessage.getEditText().getText().clear();
             mEditTextName.getEditText().requestFocus();
             mEditTextName.getRootView().requestFocus();
             Utils.hideKeyboard(getActivity());
@@ -216,18 +212,24 @@ public class ContactStaffFragment extends Fragment implements EmailtoStaffHelper
 
     @Override
     public void onEmailResponseReceived(String response) {
-        DialogUtils.showCustomAlertDialog(
-                getActivity(),
-                ContextCompat.getDrawable(getActivity(), R.drawable.ic_sent_success),
-                getString(R.string.success),
-                getString(R.string.message_sent),
-                getString(R.string.OK),"",false,false,false,null);
+        if (getActivity() != null && isAdded()) {
+            mEditTextName.getEditText().getText().clear();
+            mEditTextEmail.getEditText().getText().clear();
+            mEditTextSubject.getEditText().getText().clear();
+            mEditTextMessage.getEditText().getText().clear();
+            DialogUtils.showCustomAlertDialog(
+                    getActivity(),
+                    ContextCompat.getDrawable(getActivity(), R.drawable.ic_sent_success),
+                    getString(R.string.success),
+                    getString(R.string.message_sent),
+                    getString(R.string.OK),"",false,false,false,null);
+        }
     }
 
     @Override
     public void onFailure() {
         // The reply may arrive after the fragment is gone; getString would throw when it is not
-        // added. onEmailResponseReceived has no such guard.
+        // added. onEmailResponseReceived has the same guard.
         if (getActivity() != null && isAdded()) {
             DialogUtils.showCustomAlertDialog(
                     getActivity(),
