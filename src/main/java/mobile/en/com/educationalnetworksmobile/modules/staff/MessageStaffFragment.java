@@ -313,17 +313,9 @@ public class MessageStaffFragment extends Fragment implements  EmailtoStaffHelpe
         }
 
         if (butn_enable == true) {
-            // The form is reset straight after the request starts, so a failed send loses the
+            // The form is reset only once the send succeeds, so a failed send keeps the
             // typed text.
             mEmailtoStaffHelper.sendEmail(this, uRecordId, senderName, senderEmail, senderSubject, senderMessage);
-            mEditTextName.getText().clear();
-            mEditTextEmail.getText().clear();
-            mEditTextSubject.getText().clear();
-            mEditTextMessage.getText().clear();
-            // The hint is returned to its neutral state so the emptied form does not show error
-            // styling.
-            mEditTextMessage.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.color_black_medium));
-            mEditTextMessage.setHint("Your message");
             mEditTextName.requestFocus();
             mEditTextName.getRootView().requestFocus();
             Utils.hideKeyboard(getActivity());
@@ -364,8 +356,18 @@ public class MessageStaffFragment extends Fragment implements  EmailtoStaffHelpe
 
     @Override
     public void onEmailResponseReceived(String response) {
-        // Unlike onFailure, this runs without an isAdded check, so a late reply after detach could
-        // throw on getString or on getActivity().
+        // Skips the dialog when the reply arrives after the fragment has left its activity.
+        if (getActivity() == null || !isAdded()) {
+            return;
+        }
+        mEditTextName.getText().clear();
+        mEditTextEmail.getText().clear();
+        mEditTextSubject.getText().clear();
+        mEditTextMessage.getText().clear();
+        // The hint is returned to its neutral state so the emptied form does not show error
+        // styling.
+        mEditTextMessage.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.color_black_medium));
+        mEditTextMessage.setHint("Your message");
         DialogUtils.showCustomAlertDialog(
                 getActivity(),
                 ContextCompat.getDrawable(getActivity(), R.drawable.ic_sent_success),
