@@ -159,15 +159,14 @@ private class SectionsPagerAdapter extends FragmentStatePagerAdapter{
     }
     @Override
     public Fragment getItem(int position) {
-        // The item is passed through a setter rather than fragment arguments. A fragment rebuilt
-        // by the system therefore has mItem null, and the mItem null checks in onCreateView then
-        // skip binding and the request.
+        // The item is passed through a setter and also stored in the fragment arguments, so a
+        // fragment rebuilt by the system reads mItem back from its arguments in onCreateView.
         return StaffFragment.newInstance(stafflist.get(position));
     }
 
     @Override
     public int getCount() {
-        return stafflist.size();
+        return stafflist == null ? 0 : stafflist.size();
     }
 
     @Override
@@ -196,6 +195,9 @@ private class SectionsPagerAdapter extends FragmentStatePagerAdapter{
         public static StaffFragment newInstance(Item staffitems) {
             StaffFragment fragment = new StaffFragment();
             fragment.setstaffDetails(staffitems);
+            Bundle args = new Bundle();
+            args.putParcelable("staff_item", staffitems);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -208,6 +210,9 @@ private class SectionsPagerAdapter extends FragmentStatePagerAdapter{
                                  Bundle savedInstanceState) {
             // Inflated with no parent and without attaching; the pager attaches the returned root
             // itself.
+            if (mItem == null && getArguments() != null) {
+                mItem = getArguments().getParcelable("staff_item");
+            }
             binding = DataBindingUtil.inflate(inflater, R.layout.activity_staff_details_layout_collapsable, null, false);
             view = binding.getRoot();
             mRecyclerView = (RecyclerView) view.findViewById(R.id.schedule_list);
