@@ -224,6 +224,8 @@ public class AddHomeworkActivity extends BaseActivity implements View.OnClickLis
 
     }
 
+    private boolean largeUploadConfirmed = false;
+
     private void validateSave() {
 
         // Checks run in order and only the first failure is shown. The due date is needed only
@@ -239,10 +241,10 @@ public class AddHomeworkActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < filelist.size(); i++) {
                totalfilesize = totalfilesize + filelist.get(i).getFileSize();
             }
-            // If the total formats to GB, the alert is replaced with a size warning and a
-            // "Proceed" button. Because alertMessage is then non-empty, this path also skips the
-            // upload below.
-            if (Utils.filesize(totalfilesize).contains("GB")) {
+            // If the form is otherwise valid and the total formats to GB, a size warning with a
+            // "Proceed" button is shown. Because alertMessage is then non-empty, this path skips
+            // the upload below until Proceed is tapped.
+            if (!largeUploadConfirmed && alertMessage.isEmpty() && Utils.filesize(totalfilesize).contains("GB")) {
                 alertMessage = "Total files size" + Utils.filesize(totalfilesize) + " would you like to proceed?";
                 buttontxt = "Proceed";
                 isVisible = true;
@@ -251,6 +253,7 @@ public class AddHomeworkActivity extends BaseActivity implements View.OnClickLis
 
 
         if (alertMessage.equalsIgnoreCase("")) {
+            largeUploadConfirmed = false;
             // With no connection no dialog is shown, but the upload call below still runs.
             if (NetworkUtil.isConnectionAvailable(this)) {
                 // Without attachments a plain spinner is enough. With attachments the percentage
@@ -272,10 +275,10 @@ public class AddHomeworkActivity extends BaseActivity implements View.OnClickLis
             else
             {
                 // For one class the helper is handed the same "classId:dueDate" string used for
-                // multiple classes. For example, "123:05/09/2024". This also sets selectedclasses,
-                // so a second save treats it as a multi-class list.
-                selectedclasses    = classREC_ID+":"+mtext_date.getText().toString();
-                addHomeworkHelper.addhomework(this, filelist, classREC_ID, AssignmentID, "", mtext_discription.getText().toString(),txtLinkOne.getText().toString(),txtLinkTwo.getText().toString(), RadioValue, isEdit,selectedclasses);
+                // multiple classes. For example, "123:05/09/2024". It is kept local, so a second
+                // save is still treated as a single-class save.
+                String singleClass    = classREC_ID+":"+mtext_date.getText().toString();
+                addHomeworkHelper.addhomework(this, filelist, classREC_ID, AssignmentID, "", mtext_discription.getText().toString(),txtLinkOne.getText().toString(),txtLinkTwo.getText().toString(), RadioValue, isEdit,singleClass);
                 Utils.googleAnalyticsHitsUpdate(this, "button_press",className , "Add Assignment");
             }
 
@@ -283,9 +286,14 @@ public class AddHomeworkActivity extends BaseActivity implements View.OnClickLis
 
         } else {
 
+            final boolean proceed = isVisible;
             DialogUtils.showCustomAlertDialog(this, null, "", alertMessage, buttontxt, "Cancel",isVisible, false, true, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
+                    if (proceed) {
+                        largeUploadConfirmed = true;
+                        validateSave();
+                    }
 
 
                 }
@@ -609,16 +617,16 @@ boolean duplicate = false;
         }
         JSONObject reader = null;
         try {
-            // The attachments and cache are cleared before parsing, so they are gone even if the
-            // server returned an error.
-            filelist.clear();
-            adapter.notifyDataSetChanged();
-            FilePath.deleteDir(FilePath.getDocumentCacheDir(this));
+            // The attachments and cache are cleared only when the server reports success, so
+            // they are kept for a retry after an error.
             reader = new JSONObject(response.string());
 
             // A response without "error" must contain "success" as a JSON string holding
             // assignmentREC_ID. That ID goes back to the caller with result code 2222.
             if (!reader.has("error")) {
+                filelist.clear();
+                adapter.notifyDataSetChanged();
+                FilePath.deleteDir(FilePath.getDocumentCacheDir(this));
                 String msg     = reader.getString("success");
                 JSONObject reader1    = new JSONObject(msg);
                 String  assignmentREC_ID  = reader1.getString("assignmentREC_ID");
