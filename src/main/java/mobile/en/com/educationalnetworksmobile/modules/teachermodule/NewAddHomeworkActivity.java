@@ -105,7 +105,7 @@ public class NewAddHomeworkActivity extends BaseActivity implements View.OnClick
     TextView text2;
     /**
      * Static, so the list outlives this activity and is shared by every instance of it. The
-     * adapter holds this same list. It is emptied only in onBackPressed and after a save response.
+     * adapter holds this same list. It is emptied only in onBackPressed and after a successful save.
      */
     private static ArrayList<FileattachmentModel> filelist = new ArrayList<>();
     HomeworkAttachmentAdapter adapter;
@@ -222,6 +222,8 @@ public class NewAddHomeworkActivity extends BaseActivity implements View.OnClick
         newHomeworkuploadBottomSheet.show(getSupportFragmentManager(), "ActionBottomDialog");
     }
 
+    private boolean largeUploadConfirmed = false;
+
     private void validateSave() {
         // Due date is required only in single-class mode (selectedclasses empty). Description is
         // always required. When both are missing, only the due-date message is shown.
@@ -234,15 +236,16 @@ public class NewAddHomeworkActivity extends BaseActivity implements View.OnClick
             for (int i = 0; i < filelist.size(); i++) {
                 totalfilesize = totalfilesize + filelist.get(i).getFileSize();
             }
-            // Sizes are summed in KB. If the formatted total reads in GB, this confirmation text
-            // replaces any missing-field message.
-            if (Utils.filesize(totalfilesize).contains("GB")) {
+            // Sizes are summed in KB. If the form is otherwise valid and the formatted total reads
+            // in GB, this confirmation text is shown until Proceed is tapped.
+            if (!largeUploadConfirmed && msg[0].isEmpty() && Utils.filesize(totalfilesize).contains("GB")) {
                 msg[0] = "Total files size" + Utils.filesize(totalfilesize) + " would you like to proceed?";
                 buttonPositive = "Proceed";
                 isSpaceNot = true;
             }
         }
         if (msg[0].equalsIgnoreCase("")) {
+            largeUploadConfirmed = false;
             // The progress UI is shown only when online, but addhomework below is called either
             // way.
             if (NetworkUtil.isConnectionAvailable(this)) {
@@ -260,14 +263,19 @@ public class NewAddHomeworkActivity extends BaseActivity implements View.OnClick
                 Utils.googleAnalyticsHitsUpdate(this, "button_press", "Add Assignments", "Save");
             } else {
                 // Single class: send it as "classId:dueDate"
-                selectedclasses = classREC_ID + ":" + mtext_date.getText().toString();
-                addHomeworkHelper.addhomework(NewAddHomeworkActivity.this, filelist, classREC_ID, AssignmentID, "", mtext_discription.getText().toString(), txtLinkOne.getText().toString(), txtLinkTwo.getText().toString(), RadioValue, isEdit, selectedclasses);
+                String singleClass = classREC_ID + ":" + mtext_date.getText().toString();
+                addHomeworkHelper.addhomework(NewAddHomeworkActivity.this, filelist, classREC_ID, AssignmentID, "", mtext_discription.getText().toString(), txtLinkOne.getText().toString(), txtLinkTwo.getText().toString(), RadioValue, isEdit, singleClass);
                 Utils.googleAnalyticsHitsUpdate(this, "button_press", className, "Add Assignment");
             }
         } else {
+            final boolean proceed = isSpaceNot;
             DialogUtils.showCustomAlertDialog(this, null, "", msg[0], buttonPositive, "Cancel", isSpaceNot, false, true, new OkClickListener() {
                 @Override
                 public void onOkClicked() {
+                    if (proceed) {
+                        largeUploadConfirmed = true;
+                        validateSave();
+                    }
 
                 }
 
@@ -294,10 +302,10 @@ public class NewAddHomeworkActivity extends BaseActivity implements View.OnClick
     }
 
     private void askforpermission(int chose) {
-        // If the camera permission is missing, only the request is made and nothing is launched.
-        // The user has to pick again after granting.
+        // If the camera permission is missing for the camera, only the request is made and nothing
+        // is launched. The user has to pick again after granting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (chose == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, CAMERA_CAPTURE);
                 } else {
@@ -392,7 +400,7 @@ public class NewAddHomeworkActivity extends BaseActivity implements View.OnClick
         }
 
         // imageUri is the capture output set in askforpermission before launching the camera.
-        if (requestCode == TAKE_PICTURE) {
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
             selectedImagePath = FilePath.getPath(this, imageUri);
             String filename = FilePath.getFileName(NewAddHomeworkActivity.this, imageUri);
             SendFile(imageUri,"IMAGE_CAM", filename);
@@ -540,13 +548,14 @@ public class NewAddHomeworkActivity extends BaseActivity implements View.OnClick
             e.printStackTrace();
         }
         try {
-            filelist.clear();
-            adapter.notifyDataSetChanged();
-            FilePath.deleteDir(FilePath.getDocumentCacheDir(NewAddHomeworkActivity.this));
             JSONObject obj = new JSONObject(responseBody.string());
             // Expects either {"success": ...} or {"error": ...}. Each value is read as a string
             // and parsed again, so it may arrive as a JSON object or as a JSON-encoded string.
+            // The attachments are cleared only on success, so they are kept for a retry.
             if (!obj.has("error")) {
+                filelist.clear();
+                adapter.notifyDataSetChanged();
+                FilePath.deleteDir(FilePath.getDocumentCacheDir(NewAddHomeworkActivity.this));
                 String successObject = obj.getString("success");
                 JSONObject object = new JSONObject(successObject);
                 final String assignmentREC_ID = object.getString("assignmentREC_ID");
