@@ -386,9 +386,11 @@ public class NewTeacherHomeworkSubmissionActivity extends BaseActivity implement
 
     @Override
     public void onFailure() {
-        // A failed request shows the same empty-state message as an empty result.
-        String message1 = "Currently";
-        String message2 = "no Assignment submitted!";
-        Utils.setErrorView(mRecyclerView, mEmptyView, this, null, message1, message2, "", true);
+        // A failed request keeps the rows already shown; with none it says the load failed.
+        if (mList.isEmpty()) {
+            Utils.setErrorView(mRecyclerView, mEmptyView, this, null, "Unable to load", "submissions. Pull down to retry.", "", true);
+        }
+        mSwipeRefreshLayout.setEnabled(true);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 }
