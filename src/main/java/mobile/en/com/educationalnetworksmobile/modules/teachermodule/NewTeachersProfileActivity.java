@@ -174,13 +174,23 @@ public class NewTeachersProfileActivity extends BaseActivity implements View.OnC
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && mCropImageUri != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mOrignalImageUri = mCropImageUri;
+            startCropImageActivity(mCropImageUri);
+        }
+    }
+
     private void SendFile(Uri data, String type) {
         try {
-            // A path that cannot be resolved throws here and is caught, so the preview is not
-            // updated either.
+            // The preview is set first, so a path that cannot be resolved, which throws here and
+            // is caught, does not keep the image from showing.
+            mimg_staff.setImageURI(data);
             String filePath = FilePath.getPath(this, data);
             filedata = new File(filePath);
-            mimg_staff.setImageURI(data);
 
         } catch (Exception e) {
             e.printStackTrace();
