@@ -221,7 +221,7 @@ public class TeacherHomeworkSubmissionActivity extends BaseActivity implements T
             }
 
             // These lines run for both non-empty and empty responses, ending any refresh spinner.
-            // onFailure does not stop the spinner.
+            // onFailure stops the spinner too.
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
 
@@ -237,6 +237,10 @@ public class TeacherHomeworkSubmissionActivity extends BaseActivity implements T
      */
     @Override
     public void onFailure() {
-        Utils.setErrorView(mRecyclerView, mEmptyView, TeacherHomeworkSubmissionActivity.this, null, "Currently", "no Assignment submitted!", "", true);
+        if (mList.isEmpty()) {
+            Utils.setErrorView(mRecyclerView, mEmptyView, TeacherHomeworkSubmissionActivity.this, null, "Unable to load", "submissions. Pull down to retry.", "", true);
+        }
+        mSwipeRefreshLayout.setEnabled(true);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 }
