@@ -169,15 +169,25 @@ public class TeachersProfileActivity extends BaseActivity implements View.OnClic
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && mCropImageUri != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mOrignalImageUri = mCropImageUri;
+            startCropImageActivity(mCropImageUri);
+        }
+    }
+
     /**
-     * Resolves the URI to a file path and previews the image. If path resolution fails, the
-     * exception is only logged, and whether the preview is updated depends on where it failed.
+     * Resolves the URI to a file path and previews the image. The preview is updated first, so
+     * a failed path resolution is only logged.
      */
     private void SendFile(Uri filenamepath, String type) {
         try {
+            mimg_staff.setImageURI(filenamepath);
             String path = FilePath.getPath(TeachersProfileActivity.this, filenamepath);
             filedata = new File(path);
-            mimg_staff.setImageURI(filenamepath);
         } catch (Exception e) {
             e.printStackTrace();
         }
