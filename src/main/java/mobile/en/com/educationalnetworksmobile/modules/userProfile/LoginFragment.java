@@ -386,7 +386,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Use
         } else {
             img_logo.setVisibility(View.GONE);
             mTextTitle.setVisibility(View.VISIBLE);
-            mTextTitle.setText(mSchoolModel.getDisplayName());
+            mTextTitle.setText(mSchoolModel != null ? mSchoolModel.getDisplayName() : "");
             Log.v("TEXT length..", "length..." + mTextTitle.getText().toString().length());
             if (mTextTitle.getText().toString().length() < 60) {
                 mTextTitle.setTextSize(24);
@@ -416,7 +416,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Use
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             img_logo.setVisibility(View.VISIBLE);
-                            mTextTitle.setText(mSchoolModel.getDisplayName());
+                            mTextTitle.setText(mSchoolModel != null ? mSchoolModel.getDisplayName() : "");
                             mRlContainer.setVisibility(View.VISIBLE);
                             mTextTitle.setVisibility(View.GONE);
                             progressBar.setVisibility(View.GONE);
@@ -612,7 +612,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Use
                 getContext().startActivity(intent);
                 break;
             case R.id.text_sign_up:
-                if(mSchoolModel != null && !mSchoolModel.getPublicAccounts().isAllowStudentSignup() && !mSchoolModel.getPublicAccounts().isAllowParentSignup() &&
+                if(mSchoolModel != null && mSchoolModel.getPublicAccounts() != null && !mSchoolModel.getPublicAccounts().isAllowStudentSignup() && !mSchoolModel.getPublicAccounts().isAllowParentSignup() &&
                         !mSchoolModel.getPublicAccounts().isAllowAlumniSignup() && !mSchoolModel.getPublicAccounts().isAllowOtherSignup()) {
                     DialogUtils.showCustomAlertDialog(getContext(), null, "",
                             "Account creation has been disabled currently!", "OK", "", false, false, false, null);
