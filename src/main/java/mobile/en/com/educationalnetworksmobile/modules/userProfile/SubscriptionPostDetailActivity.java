@@ -172,7 +172,7 @@ public class SubscriptionPostDetailActivity extends AppCompatActivity implements
                 // The decoding affects only the displayed text. The download URL is built from the
                 // raw list entry, where spaces become %20.
                 fileName = URLDecoder.decode(fileName, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
