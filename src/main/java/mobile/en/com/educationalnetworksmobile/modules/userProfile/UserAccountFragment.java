@@ -564,13 +564,17 @@ public class UserAccountFragment extends Fragment implements
                                 @Override
                                 public void onOkClicked() {
 
-                                    // This path starts the server logout but, unlike the toolbar
-                                    // and menu logout, does not clear the saved credentials in
+                                    // This path starts the server logout and, like the toolbar
+                                    // and menu logout, clears the saved credentials in
                                     // "MyLoginPrefs".
                                     if (Utils.getUserProfileHashMap(getActivity()).get(Constants.URL_DOMAIN) != null
                                             && Utils.getUserProfileHashMap(getActivity()).get(Constants.URL_DOMAIN).getToken() != null) {
                                         new LogoutHelper(getContext()).logout(UserAccountFragment.this, true, Utils.getUserProfileHashMap(getActivity())
                                                 .get(Constants.URL_DOMAIN).getToken());
+                                        SharedPreferences loginPreferences = getActivity().getSharedPreferences("MyLoginPrefs", Context.MODE_PRIVATE);
+                                        SharedPreferences.Editor editor = loginPreferences.edit();
+                                        editor.clear();
+                                        editor.commit();
                                     } else {
                                         HashMap<String, UserProfileData> userProfileHashMap = Utils.getUserProfileHashMap(getActivity());
                                         userProfileHashMap.remove(Constants.URL_DOMAIN);
