@@ -96,9 +96,10 @@ public class VideoPlayerActivity extends BaseActivity {
                 mToolbarTitle.setText(mHomescreenItem.getTitle());
             }
 
-            // This call is outside the null guard above, so a missing "bundle_id_homescreen" item
-            // throws here.
-            NavigationActivity.screenGoogleAnalystics(this, mHomescreenItem.getTitle());
+            // The screen is only reported when a "bundle_id_homescreen" item was passed.
+            if (mHomescreenItem != null) {
+                NavigationActivity.screenGoogleAnalystics(this, mHomescreenItem.getTitle());
+            }
 
             setSupportActionBar(mToolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -135,13 +136,13 @@ public class VideoPlayerActivity extends BaseActivity {
         super.onPause();
         try {
             if (mp != null) {
-                // reset() runs before the position is read, so the saved value comes from the
-                // reset player; an IllegalStateException from any of these calls is swallowed and
+                // The position is read and the player paused before reset(); an
+                // IllegalStateException from any of these calls is swallowed and
                 // playPosition keeps its old value.
-                mp.reset();
                 playPosition = mp.getCurrentPosition();
                 playPosition = mp.getCurrentPosition();
                 mp.pause();
+                mp.reset();
             }
         }catch (IllegalStateException e){
             //Do Nothing
