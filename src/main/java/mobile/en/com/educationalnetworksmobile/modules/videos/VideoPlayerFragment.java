@@ -99,9 +99,11 @@ public class VideoPlayerFragment extends Fragment {
                 toolbarTitle.setText(mHomescreenItem.getTitle());
             }
 
-            // Inside the toolbar guard but not the item guard, so a missing "bundle_id_homescreen"
-            // argument throws here.
-            NavigationActivity.screenGoogleAnalystics(getActivity(), mHomescreenItem.getTitle());
+            // Inside the toolbar guard and sent only when the "bundle_id_homescreen" argument is
+            // present.
+            if (mHomescreenItem != null) {
+                NavigationActivity.screenGoogleAnalystics(getActivity(), mHomescreenItem.getTitle());
+            }
         }
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -214,7 +216,7 @@ public class VideoPlayerFragment extends Fragment {
         // left in full screen.
         RelativeLayout videoContainer=(RelativeLayout)view.findViewById(R.id.rl_container);
         mAppBarLayout.setExpanded(true,true);
-        ViewUtils.showTheViews(mRelativeLayoutTextView, mTextViewVideoDescription,mToolbar,mAppBarLayout,((CoordinatorLayout)mAppBarLayout.getParent()));
+        ViewUtils.showTheViews(mRelativeLayoutTextView, mTextViewVideoDescription,mToolbar,mCollapsingToolbarLayout,mAppBarLayout,((CoordinatorLayout)mAppBarLayout.getParent()));
         LinearLayout.LayoutParams containerParams=(LinearLayout.LayoutParams)videoContainer.getLayoutParams();
         // The container is reset to portrait size even when detaching in landscape.
         containerParams.height =DataBindingUtils.dpToPx(200,getContext());
