@@ -74,7 +74,7 @@ public class VideoPlayerOtherActivity extends BaseActivity{
     private MediaPlayer mp;
     private String url;
     private Toolbar mToolbar;
-    private boolean mPlayVideoWhenForegrounded;
+    private boolean mPlayVideoWhenForegrounded = true;
     private long mLastPosition;
     private RelativeLayout mRelativeLayoutTextView;
     private ScrollView mScrollViewDescriptionContainer;
@@ -224,8 +224,8 @@ public class VideoPlayerOtherActivity extends BaseActivity{
     }
 
     private void initializePlayer() {
-        // This first player is replaced a few lines below without being released; the view only
-        // ever holds the later one.
+        // This first player is released and replaced a few lines below; the view only keeps the
+        // later one.
         videoView.setPlayer(ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl()));
 
         // A null video means the intent came with "FROM" or without "video_details"; url was
@@ -243,15 +243,15 @@ public class VideoPlayerOtherActivity extends BaseActivity{
         // exoplayer 2.14.2 (the only version served) has no Factory(BandwidthMeter); its track
         // selection takes the bandwidth meter from the player.
         player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory()));
-        // resetPosition is true, so playback always restarts from the beginning; the saved
-        // mLastPosition is not applied.
-        player.prepare(mediaSource, true, false);
+        // Resume from the saved window and position; both are zero on the first start.
+        player.seekTo(currentWindow, mLastPosition);
+        player.prepare(mediaSource, false, false);
 
+        videoView.getPlayer().release();
         videoView.setPlayer(player);
 
-        // Autoplay on every (re)initialization, regardless of the playWhenReady value captured on
-        // release.
-        videoView.getPlayer().setPlayWhenReady(true);
+        // Autoplay on the first start; afterwards restore the play state captured in onPause.
+        videoView.getPlayer().setPlayWhenReady(mPlayVideoWhenForegrounded);
 
         videoView.getPlayer().addListener(new Playable.EventListener() {
             @Override
