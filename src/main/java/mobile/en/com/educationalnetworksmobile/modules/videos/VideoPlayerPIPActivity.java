@@ -61,7 +61,8 @@ public class VideoPlayerPIPActivity extends AppCompatActivity {
     private boolean mPlayVideoWhenForegrounded;
     private long mLastPosition;
     private boolean playWhenReady;
-    PictureInPictureParams.Builder pictureInPictureParamsBuilder = new PictureInPictureParams.Builder();
+    PictureInPictureParams.Builder pictureInPictureParamsBuilder;
+    private ViewGroup.LayoutParams mVideoContainerParams;
     private MediaPlayer mp;
     private String url;
     Bundle bundle = null;
@@ -243,6 +244,9 @@ public class VideoPlayerPIPActivity extends AppCompatActivity {
     private void startPictureInPictureFeature() {
         //  8.0 or above support picture in picture
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (pictureInPictureParamsBuilder == null) {
+                pictureInPictureParamsBuilder = new PictureInPictureParams.Builder();
+            }
             // The ratio follows the view's current pixel size, e.g. 1080x608 gives roughly 16:9; a
             // view not yet laid out gives 0x0.
             Rational aspectRatio = new Rational(videoView.getWidth(), videoView.getHeight());
@@ -258,6 +262,9 @@ public class VideoPlayerPIPActivity extends AppCompatActivity {
         // ratio the exception is caught and only logged.
         if (!isInPictureInPictureMode()) {
             try {
+                if (pictureInPictureParamsBuilder == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    pictureInPictureParamsBuilder = new PictureInPictureParams.Builder();
+                }
                 Rational aspectRatio = new Rational(videoView.getWidth(), videoView.getHeight());
                 pictureInPictureParamsBuilder.setAspectRatio(aspectRatio).build();
                 enterPictureInPictureMode(pictureInPictureParamsBuilder.build());
@@ -276,6 +283,7 @@ public class VideoPlayerPIPActivity extends AppCompatActivity {
             // Hide the full-screen UI (controls, etc.) while in picture-in-picture mode.
             mToolbar.setVisibility(View.GONE);
             mRelativeLayoutTextView.setVisibility(View.GONE);
+            mVideoContainerParams = mVideoContainer.getLayoutParams();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -287,6 +295,9 @@ public class VideoPlayerPIPActivity extends AppCompatActivity {
             //Display back the views which were hidden in picture-in-picture mode.
             mToolbar.setVisibility(View.VISIBLE);
             mRelativeLayoutTextView.setVisibility(View.VISIBLE);
+            if (mVideoContainerParams != null) {
+                mVideoContainer.setLayoutParams(mVideoContainerParams);
+            }
             mediacontroller.setVisibility(View.VISIBLE);
         }
     }
