@@ -249,11 +249,13 @@ public class VideosFragment extends Fragment implements VideoHelper.OnVideoRespo
 
     @Override
     public void onVideoResponseReceived(VideosData videosData) {
-        // The module's response is cached before it is shown, so a later onCreateView reuses it
-        // even if it held an error or an empty list.
+        // The module's response is cached before it is shown, only when it has no error and at
+        // least one item; any other response drops the cache, so a later onCreateView reuses
+        // only a successful list and otherwise asks the network again.
         if (!mIsFromDepartments)
-            DataBuilder.getInstance().setVideosData(videosData);
-        loadVideosData(videosData);
+            DataBuilder.getInstance().setVideosData(videosData.getError() == null && videosData.getVideosList() != null && videosData.getVideosList().size() != 0 ? videosData : null);
+        if (getActivity() != null && isAdded())
+            loadVideosData(videosData);
     }
 
     /**
