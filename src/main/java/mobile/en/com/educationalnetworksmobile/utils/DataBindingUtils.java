@@ -487,7 +487,7 @@ public class DataBindingUtils {
                             if (ratio > 1) {
                                 mImagetype = IMAGE_LANDSCAPE;
                                 Log.d(NewsDetailsActivity.class.getSimpleName(), "Image is Landscape");
-                                params = new RelativeLayout.LayoutParams(Resources.getSystem().getDisplayMetrics().widthPixels, imageHeight);
+                                params = new RelativeLayout.LayoutParams(Resources.getSystem().getDisplayMetrics().widthPixels, (int) (Resources.getSystem().getDisplayMetrics().widthPixels / ratio));
                             } else if (ratio <= 0.79) {
                                 mImagetype = IMAGE_PORTRAIT;
                                 Log.d(NewsDetailsActivity.class.getSimpleName(), "Image is Portrait");
@@ -624,6 +624,8 @@ public class DataBindingUtils {
                 } else {
                     ViewUtils.showTheViews(llSubParent2, separatorHorizontal);
                 }
+
+                ViewUtils.hideTheViews(imgThumb2, imgThumb3, imgThumb4);
 
                 for (int i = 0; i < subAlbum.getFolderCover().size(); i++) {
                     //Set visibility for vertical and horizontal separators...
@@ -1192,7 +1194,7 @@ public class DataBindingUtils {
         if (event.getIsMultiDayEvent() == false) {
             if (event.getIsAllDayEvent()) {
                 textView.setText(getDayForEventDetails(event.getDate()));
-            } else if (event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
+            } else if (event.getTimeFrom() != null && event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
                 textView.setText(getDayForEventDetails(event.getDate()) + ", " + getTimeForEventDetails(textView.getContext(), event.getTimeFrom()) + " Onwards");
             } else {
                 textView.setText(getDayForEventDetails(event.getDate()) + ", " + getTimeForEventDetails(textView.getContext(), event.getTimeFrom()) + " - " + getTimeForEventDetails(textView.getContext(), event.getTimeTo()));
@@ -1427,6 +1429,7 @@ public class DataBindingUtils {
             date1 = dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         int year = Integer.parseInt(formatter.format(date1));
         GregorianCalendar cal = new GregorianCalendar(TimeZone.getTimeZone(TimeZone.getDefault().toString()));
@@ -1459,6 +1462,7 @@ public class DataBindingUtils {
             date1 = dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         int year = Integer.parseInt(formatter.format(date1));
         GregorianCalendar cal = new GregorianCalendar(TimeZone.getTimeZone(TimeZone.getDefault().toString()));
@@ -1491,6 +1495,7 @@ public class DataBindingUtils {
             date1 = dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         int year = Integer.parseInt(formatter.format(date1));
         GregorianCalendar cal = new GregorianCalendar(TimeZone.getTimeZone(TimeZone.getDefault().toString()));
