@@ -269,12 +269,13 @@ public class DialogUtils {
         }
         okButton.setText(positiveButtonText);
         cancelButton.setText(negativeButtonText);
+        final Dialog shownDialog = custom_alertDialog;
         OnClickListener onClickListener = new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Dismisses through the static field, which may by now hold a later dialog than
-                // the one clicked.
-                custom_alertDialog.dismiss();
+                // Dismisses the dialog these buttons belong to, even if the static field now
+                // holds a later one.
+                shownDialog.dismiss();
                 if (listener != null) {
                     if (view.getId() == R.id.text_ok) {
                         // Records that the user accepted a prompt, set only on Ok and only when a
