@@ -126,7 +126,7 @@ public class FilePath {
         if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath();
         }
-        String name = getFileName(context, uri);
+        String name = new File(getFileName(context, uri)).getName();
         File copy = generateFileName(name, getDocumentCacheDir(context));
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
