@@ -234,7 +234,7 @@ public class ViewUtils {
         int textViewWidthInPixels = DataBindingUtils.dpToPx(textViewWidth, context);
         letterSpacing = textViewPaint.getLetterSpacing();
         // Widen the letter spacing step by step until the text fills the given width
-        while (textViewPaint.measureText(text) < textViewWidthInPixels) {
+        while (!text.isEmpty() && textViewPaint.measureText(text) < textViewWidthInPixels) {
                 // The value is applied before it is increased, so the spacing set on each pass is
                 // one step behind the value being built. The first pass reapplies the paint's
                 // current spacing.
