@@ -18,6 +18,9 @@ public class ShowWidget {
     public static void showAppWidget(NavigationActivity mContext) {
         // Get the extras of the Intent that started this Activity
         Bundle extras = mContext.getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
 
         if (extras != null) {
             // Extract the Widget ID from the Intent.
