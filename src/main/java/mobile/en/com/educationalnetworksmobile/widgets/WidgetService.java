@@ -140,9 +140,8 @@ public class WidgetService extends RemoteViewsService {
                 // the rows are filtered as for any other version.
                 if (!"3.0.20.180122-nonBranded".equalsIgnoreCase(latestVersion)) {
                     // Rows whose title or summary contains any of these words are hidden by
-                    // setting ll_main to GONE. A null title or summary throws here and also yields
-                    // a null row.
-                    if (widgetListData.getTitle().toLowerCase().trim().contains("covid") || widgetListData.getTitle().toLowerCase().trim().contains("covic") || widgetListData.getTitle().toLowerCase().trim().contains("corona") || widgetListData.getSummary().toLowerCase().trim().contains("covid") || widgetListData.getSummary().toLowerCase().trim().contains("covic") || widgetListData.getSummary().toLowerCase().trim().contains("corona")) {
+                    // setting ll_main to GONE. A null title or summary is simply not matched.
+                    if ((widgetListData.getTitle() != null && (widgetListData.getTitle().toLowerCase().trim().contains("covid") || widgetListData.getTitle().toLowerCase().trim().contains("covic") || widgetListData.getTitle().toLowerCase().trim().contains("corona"))) || (widgetListData.getSummary() != null && (widgetListData.getSummary().toLowerCase().trim().contains("covid") || widgetListData.getSummary().toLowerCase().trim().contains("covic") || widgetListData.getSummary().toLowerCase().trim().contains("corona")))) {
                         rv.setViewVisibility(R.id.ll_main, View.GONE);
                     }
                 }
@@ -426,10 +425,11 @@ public class WidgetService extends RemoteViewsService {
                                 eventcount = pItemsize;
                             }
                             for (int k = 0; k < eventcount; k++) {
-                                // This reads getParams().get(0) for every event, so an events
-                                // module with an empty params list throws here and aborts the
-                                // whole response handling.
-                                Log.e("events", "test" + pWidgetData.getDashboardList().get(i).getParams().get(0).getId());
+                                // This logs getParams().get(0) for every event when the params
+                                // list is not empty.
+                                if (!pWidgetData.getDashboardList().get(i).getParams().isEmpty()) {
+                                    Log.e("events", "test" + pWidgetData.getDashboardList().get(i).getParams().get(0).getId());
+                                }
                                 WidgetListData widgetListData = new WidgetListData();
                                 widgetListData.setTitle(pWidgetData.getDashboardList().get(i).getItems().get(j).getEvents().get(k).getTitle());
                                 widgetListData.setModule("EVENTS_CALENDAR");
@@ -467,7 +467,7 @@ public class WidgetService extends RemoteViewsService {
                                 if (!event.getIsMultiDayEvent()) {
                                     if (event.getIsAllDayEvent()) {
                                         widgetListData.setSummary(getDayForEventDetails(pWidgetData.getDashboardList().get(i).getItems().get(j).getDate()));
-                                    } else if (event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
+                                    } else if (event.getTimeFrom() != null && event.getTimeFrom().equalsIgnoreCase(event.getTimeTo())) {
                                         widgetListData.setSummary(getDayForEventDetails(pWidgetData.getDashboardList().get(i).getItems().get(j).getDate()) + ", " + getTimeForEventDetails(mContext, event.getTimeFrom()) + " Onwards");
                                     } else {
                                         widgetListData.setSummary(getDayForEventDetails(pWidgetData.getDashboardList().get(i).getItems().get(j).getDate()) + ", " + getTimeForEventDetails(mContext, event.getTimeFrom()) + " - " + getTimeForEventDetails(mContext, event.getTimeTo()));
