@@ -129,9 +129,9 @@ public class BulletinBoard implements Parcelable, Serializable {
         parcel.writeString(message);
         parcel.writeString(rECID);
         parcel.writeByte((byte) (hasHTMLContent ? 1 : 0));
-        // Unboxing hasMoreInfo throws a NullPointerException if it is null, for example when Gson
-        // found no "hasMoreInfo" key.
-        parcel.writeByte((byte) (hasMoreInfo ? 1 : 0));
+        // A null hasMoreInfo, for example when Gson found no "hasMoreInfo" key, is written as
+        // false.
+        parcel.writeByte((byte) (Boolean.TRUE.equals(hasMoreInfo) ? 1 : 0));
         parcel.writeString(webViewURL);
         parcel.writeByte((byte) (summaryMultiLine ? 1 : 0));
     }
