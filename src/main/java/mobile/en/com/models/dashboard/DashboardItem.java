@@ -443,14 +443,20 @@ public class DashboardItem implements Serializable {
         // timeFrom and timeTo are copied as they are, so they can stay null, unlike most String
         // fields in this constructor.
         timeFrom = obj.getTimeFrom();
+        isFirstDayOfMultiDayEvent = new Boolean(obj.getIsFirstDayOfMultiDayEvent());
         isLastDayOfMultiDayEvent = new Boolean(obj.getIsLastDayOfMultiDayEvent());
         timeTo = obj.getTimeTo();
         isMultiDayEvent = new Boolean(obj.getIsMultiDayEvent());
         showAlertIcon = new Boolean(obj.isShowAlertIcon());
 
         username = obj.getUsername() == null ? "" : obj.getUsername();
+        email = obj.getEmail() == null ? "" : obj.getEmail();
+        isStudent = obj.isStudent();
+        studentGradYear = obj.getStudentGradYear() == null ? "" : obj.getStudentGradYear();
+        isParent = obj.getIsParent() == null ? "" : obj.getIsParent();
         fname = obj.getFname() == null ? "" : obj.getFname();
         lname = obj.getLname() == null ? "" : obj.getLname();
+        profileImageURL = obj.getProfileImageURL() == null ? "" : obj.getProfileImageURL();
         verificationCode = obj.getVerificationCode() == null ? "" : obj.getVerificationCode();
         // message was already set from the same getter above, so this assignment stores the same
         // value again.
