@@ -80,6 +80,7 @@ public class NetworkManager {
     private static Context mContext;
     private static NetworkManager ourInstance;
     private ApiService apiService;
+    private ApiService uploadApiService;
 
     public static NetworkManager getInstance(Context context) {
         mContext = context;
@@ -109,7 +110,7 @@ public class NetworkManager {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         logging.redactHeader("x-auth");
 
         OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
@@ -380,7 +381,7 @@ public class NetworkManager {
     public void getEvents(Callback<ArrayList<EventsModel>> eventsCallback, HashMap<String, String> URLMap, int year, int month, int first, int days) {
         Log.d(TAG, "getEvents");
         try {
-            Call<ArrayList<EventsModel>> eventsCall = getApiService().getEvents(StringUtils.encryptToMD5("get:http://www.sample-academy.example:/m/api/events/list.jsp".toLowerCase()),
+            Call<ArrayList<EventsModel>> eventsCall = getApiService().getEvents(StringUtils.encryptToMD5(("get:" + Constants.URL_DOMAIN + ":/m/api/events/list.jsp").toLowerCase()),
                     URLMap, year, month, first, days);
             eventsCall.enqueue(eventsCallback);
         } catch (Exception ignored) {
@@ -817,6 +818,7 @@ public class NetworkManager {
      */
     public void resetApiService() {
         apiService = null;
+        uploadApiService = null;
     }
 
     private ApiService getApiService() {
@@ -827,10 +829,10 @@ public class NetworkManager {
     }
 
     private ApiService getUploadApiService() {
-        if (apiService == null) {
-            apiService = getRetroFitUpload().create(ApiService.class);
+        if (uploadApiService == null) {
+            uploadApiService = getRetroFitUpload().create(ApiService.class);
         }
-        return apiService;
+        return uploadApiService;
     }
 
     private ApiService getApiServiceForSchoolVerification() {
@@ -893,7 +895,7 @@ public class NetworkManager {
 
     private ApiService getRetroFitWithoutSessionToken() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
         okClientBuilder.readTimeout(60, TimeUnit.SECONDS);
