@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -91,7 +92,7 @@ public class AppWidgetHelper extends BaseHelper {
                     } else {
                         mOnAppWidgetResponseReceived.onFailure();
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     // Reading or parsing the error body failed, so this is reported as a plain
                     // failure.

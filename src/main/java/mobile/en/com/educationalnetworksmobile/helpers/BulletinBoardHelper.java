@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -98,7 +99,7 @@ public class BulletinBoardHelper extends BaseHelper {
                         data = modelAdapter.fromJson(response.errorBody().string());
                         mOnBulletinBoardResponseReceived.onBulletinBoardResponseReceived(data);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnBulletinBoardResponseReceived.onFailure();
                 }

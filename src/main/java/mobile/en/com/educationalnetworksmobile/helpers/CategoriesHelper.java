@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -72,9 +73,9 @@ public class CategoriesHelper extends BaseHelper {
                         categoriesResponse = adapter.fromJson(response.errorBody().string());
                         mOnCategoriesResponseReceived.onCategoriesResponseReceived(categoriesResponse);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
-                    // Only a read or parse IOException reaches onFailure; a null error body
+                    // Only a read or parse error reaches onFailure; a null error body
                     // produces no callback at all.
                     mOnCategoriesResponseReceived.onFailure();
                 }

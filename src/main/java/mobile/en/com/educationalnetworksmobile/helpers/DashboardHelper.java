@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -74,7 +75,7 @@ public class DashboardHelper extends BaseHelper {
                     } else {
                         mOnDashboardResponseReceived.onFailure();
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnDashboardResponseReceived.onFailure();
                 }
@@ -112,7 +113,9 @@ public class DashboardHelper extends BaseHelper {
             }
             NetworkManager.getInstance(mContext).getDashboard(mDashboardCallback, url, true);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            mOnDashboardResponseReceived.onFailure();
+            DialogUtils.hideProgressDialog();
         }
     }
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -55,11 +56,11 @@ public class ForgotPasswordHelper extends BaseHelper {
                     if (response.errorBody() != null) {
                         result = (RawData) adapter.fromJson(response.errorBody().string());
                         // The listener hears about a failure only when there is an error body;
-                        // with no error body the caller gets no callback at all. A code that is
-                        // not numeric throws NumberFormatException here.
+                        // with no error body, no error object or a code that is not numeric the
+                        // caller gets no callback at all.
                         mOnForgotPasswordResponseReceived.onFailure(Integer.parseInt(result.getError().getCode()));
                     }
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException | NumberFormatException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }

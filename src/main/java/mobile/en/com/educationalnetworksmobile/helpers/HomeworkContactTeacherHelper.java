@@ -36,11 +36,12 @@ public class HomeworkContactTeacherHelper extends BaseHelper {
         public void onResponse(Call<ArrayList<SubmittedHomeworks>> call, Response<ArrayList<SubmittedHomeworks>> response) {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
-            // A response with no body is dropped without any callback, so a caller waiting on this
-            // listener may keep waiting.
+            // A response with no body is reported to the listener as a failure.
             if (response != null && response.body() != null) {
                 mOnSubmitHomeworkListResponseReceived.onSubmitHomeworkListResponseReceived(response.body());
                 Log.d(TAG, "onResponse: " + response.code());
+            } else {
+                mOnSubmitHomeworkListResponseReceived.onFailure();
             }
         }
 
@@ -61,6 +62,8 @@ public class HomeworkContactTeacherHelper extends BaseHelper {
             if (response.code() == 200) {
                 mOnSubmitHomeworkListResponseReceived.onTeacherResponseReceived(response.body());
                 Log.d(TAG, "onResponse: " + response.code());
+            } else {
+                mOnSubmitHomeworkListResponseReceived.onFailure();
             }
         }
 

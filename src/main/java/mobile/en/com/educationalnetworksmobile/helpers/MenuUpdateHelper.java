@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -147,7 +148,7 @@ public class MenuUpdateHelper extends BaseHelper {
 
                             mOnMenuUpdateDateRecieved.onMenuUpdateDateRecieved(appData);
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                         mOnMenuUpdateDateRecieved.onFailure();
                     }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -145,13 +146,13 @@ public class MyClassesHelper extends BaseHelper {
 
                 try {
                     if (response.errorBody() != null) {
-                        // Parsed error bodies go to the success method as ClassData; only an
-                        // IOException reaches onFailure.
+                        // Parsed error bodies go to the success method as ClassData; one that
+                        // cannot be read or parsed reaches onFailure.
                         appData = adapter.fromJson(response.errorBody().string());
 
                         mOnMyClassesResponseReceived.onMyClassesResponseReceived(appData);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnMyClassesResponseReceived.onFailure();
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -72,7 +73,7 @@ public class NewsHelper extends BaseHelper {
                         newsData = adapter.fromJson(response.errorBody().string());
                         mOnNewsResponseReceived.onNewsResponseReceived(newsData);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnNewsResponseReceived.onFailure();
                 }

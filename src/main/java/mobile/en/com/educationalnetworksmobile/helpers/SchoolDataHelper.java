@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -74,7 +75,7 @@ public class SchoolDataHelper extends BaseHelper {
                             SchoolData schoolData1 = adapter.fromJson(response.errorBody().string());
                             mOnSchoolDataResponseRecieved.onSchoolDataResponseRecieved(schoolData1);
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                         mOnSchoolDataResponseRecieved.onFailure();
                     }
@@ -85,6 +86,7 @@ public class SchoolDataHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ArrayList<SchoolModel>> call, Throwable t) {
+            DialogUtils.hideProgressDialog();
             mOnSchoolDataResponseRecieved.onFailure();
         }
     };

@@ -85,11 +85,13 @@ public class TeacherHomeworkHelper extends BaseHelper {
                     // The list is wrapped in HomeworkData before being passed on.
                     HomeworkData mHomeworkData = new HomeworkData();
 
-                    // With a null body, the listener is not called at all.
+                    // With a null body, the listener is told of a failure.
                     if (response != null && response.body() != null) {
                         mHomeworkData.setHomeworkList(response.body());
                         mOnHomeworkResponseReceived.onHomeworkResponseReceived(mHomeworkData);
                         Log.d(TAG, "onResponse: " + response.code());
+                    } else {
+                        mOnHomeworkResponseReceived.onFailure();
                     }
                 }
 

@@ -75,12 +75,13 @@ public class TeacherReviewHomeworkListHelper extends BaseHelper {
                     super.onResponse(call, response);
                     DialogUtils.hideProgressDialog();
 
-                    // With no body, the listener is never notified, so the caller keeps its
-                    // current state.
+                    // A response without a body is reported to the listener as a failure.
                     if (response != null && response.body() != null) {
                         mOnReviewHomeworkListResponseReceived
                                 .onReviewHomeworkListResponseReceived(response.body());
                         Log.d(TAG, "onResponse: " + response.code());
+                    } else {
+                        mOnReviewHomeworkListResponseReceived.onFailure();
                     }
                 }
 

@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -62,7 +63,7 @@ public class UpdateSchoolSearchHelper extends BaseHelper {
                             mOnUpdateSchoolSearchResponseReceived.onUpdateSchoolSearchFailure();
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException | NumberFormatException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -87,9 +88,10 @@ public class UpdateUserProfileHelper extends BaseHelper {
                         // instead of the HTTP status. If the body is missing, no callback fires.
                         updateUserProfileResponseReceived.onFailure(Integer.parseInt(mRawData.getError().getCode()));
                     }
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException | NumberFormatException | JsonParseException e) {
                     e.printStackTrace();
-                    // This falls back to the HTTP status only when reading the error body throws.
+                    // This falls back to the HTTP status when the error body cannot be read or
+                    // carries no numeric error code.
                     updateUserProfileResponseReceived.onFailure(response.code());
                 }
             }

@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -58,7 +59,7 @@ public class UserProfileHelper extends BaseHelper {
                         mOnUserProfileResponseReceived.onUserProfileResponseReceived(userProfileData);
                     } else
                         mOnUserProfileResponseReceived.onFailure();
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     mOnUserProfileResponseReceived.onFailure();
                 }
