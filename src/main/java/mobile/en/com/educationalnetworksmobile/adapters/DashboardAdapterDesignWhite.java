@@ -82,6 +82,8 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
     private final LayoutInflater mLayoutInflater;
     private final List<DashboardItem> mDashboardList;
     private final Activity mContext;
+    // Layout params each row was created with; rows collapsed to 0x0 get them back on rebind.
+    private final HashMap<RecyclerView.ViewHolder, ViewGroup.LayoutParams> mItemParams = new HashMap<>();
     /**
      * Counts bindNewsItem calls over the adapter's lifetime and is never reset, so the extra title
      * padding for an imageless news item only applies to the first such bind, not to whatever row
@@ -180,6 +182,7 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                     viewHolder = new EmptyViewHolder(view);
             }
         }
+        mItemParams.put(viewHolder, viewHolder.itemView.getLayoutParams());
         return viewHolder;
     }
 
@@ -191,6 +194,8 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         if (mDashboardList.size() == 0 || position >= mDashboardList.size() || position < 0)
             return;
 
+        if (mItemParams.get(holder) != null)
+            holder.itemView.setLayoutParams(mItemParams.get(holder));
         DashboardItem dashboardItem = mDashboardList.get(position);
         if (holder instanceof NewsViewHolder) {
             // Each branch also checks the module string, because a holder type alone does not
@@ -325,8 +330,8 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                 webLinkViewHolder.bindItem(dashboardItem);
                 // For every version name except the one string given here, weblinks whose title
                 // contains any of the listed keywords are collapsed to a 0x0 size instead of being
-                // removed from the list. A recycled holder keeps these zero-size layout params,
-                // because nothing in this adapter restores them.
+                // removed from the list. onBindViewHolder restores a recycled holder's own layout
+                // params first.
                 if(!Constants.mLatestVersionName.equalsIgnoreCase("3.0.20.180122-nonBranded") && (mDashboardList.get(position).getTitle().trim().toLowerCase().contains("covid")
                         ||mDashboardList.get(position).getTitle().trim().toLowerCase().contains("corona")
                         ||mDashboardList.get(position).getTitle().trim().toLowerCase().contains("covic")
@@ -607,6 +612,7 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                 }
 
                 Log.e("URL", imageUrl);
+                ViewUtils.showTheViews(newsImageIV);
                 Glide.with(mContext)
                         .asBitmap()
                         .load(imageUrl)

@@ -577,7 +577,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
                         // Names are URL-decoded only for display. The download below uses the raw
                         // entry with spaces turned into "%20".
                         file_name = URLDecoder.decode(file_name, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     textViewFileName.setText(new SpannableString(file_name));

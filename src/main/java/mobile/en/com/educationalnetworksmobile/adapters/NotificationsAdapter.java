@@ -124,7 +124,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // The SimpleTarget writes straight into the recycled ImageView. A slow load can
                 // therefore land after the holder has been rebound to another row. A failure hides
-                // the thumbnail, and nothing here shows it again on a later bind.
+                // the thumbnail, so it is shown again on each bind.
+                ViewUtils.showTheViews(thumbnailView);
                 Glide.with(mContext).asBitmap().load(imageURL).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).
                         into(new SimpleTarget<Bitmap>() {
                             @Override

@@ -647,7 +647,7 @@ public class PreviousHomeworkAdapter extends RecyclerView.Adapter {
 
                     try {
                         fileName = URLDecoder.decode(fileName, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     SpannableString content = new SpannableString(fileName);
