@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.util.concurrent.ExecutionException;
-
 import mobile.en.com.educationalnetworksmobile.BuildConfig;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.VersionChecker;
@@ -50,37 +48,32 @@ public class AppDetailsActivity extends BaseActivity {
         mtext_manufacturer.setText(Build.MODEL);
 
         final String appPackageName = getPackageName();
-        VersionChecker versionChecker = new VersionChecker();
-        String latestVersion = null;
-        try {
-            // get() blocks the UI thread until the check finishes, so a slow network delays the
-            // whole screen. On interruption or failure latestVersion stays null and the update
-            // prompt stays hidden.
-            latestVersion = versionChecker.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
-        // Offer the store update only when a different published version is known
-        if (latestVersion != null && !latestVersion.equalsIgnoreCase(BuildConfig.VERSION_NAME.replace("-debug", ""))) {
-            button_update.setVisibility(View.VISIBLE);
-            mtext_message.setVisibility(View.VISIBLE);
-            button_update.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    try {
-                        // The market: scheme opens the store app directly. When nothing on the
-                        // device handles it, the web store page is opened instead.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                    } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
-                    }
+        // The check runs off the UI thread, and the update offer is shown or hidden when it ends.
+        // On failure latestVersion is null and the update prompt stays hidden.
+        new VersionChecker() {
+            @Override
+            protected void onPostExecute(String latestVersion) {
+                // Offer the store update only when a different published version is known
+                if (latestVersion != null && !latestVersion.equalsIgnoreCase(BuildConfig.VERSION_NAME.replace("-debug", ""))) {
+                    button_update.setVisibility(View.VISIBLE);
+                    mtext_message.setVisibility(View.VISIBLE);
+                    button_update.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            try {
+                                // The market: scheme opens the store app directly. When nothing on the
+                                // device handles it, the web store page is opened instead.
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                            } catch (ActivityNotFoundException anfe) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                            }
+                        }
+                    });
+                } else {
+                    button_update.setVisibility(View.GONE);
+                    mtext_message.setVisibility(View.GONE);
                 }
-            });
-        } else {
-            button_update.setVisibility(View.GONE);
-            mtext_message.setVisibility(View.GONE);
-        }
+            }
+        }.execute();
     }
 }

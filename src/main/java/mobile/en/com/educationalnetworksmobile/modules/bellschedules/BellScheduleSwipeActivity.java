@@ -148,13 +148,16 @@ public class BellScheduleSwipeActivity extends BaseActivity {
         View view;
 
         /**
-         * The schedule is set through a field, not fragment arguments, so a fragment recreated by
-         * the system without this factory has a null schedule and shows an empty list.
+         * The schedule is set through a field and also stored in the fragment arguments, so a
+         * fragment recreated by the system reads it back from its arguments in onCreateView.
          */
         public static
         BellscheduleFragment newInstance(Schedule bulletinBoardDetails) {
             BellscheduleFragment fragment = new BellscheduleFragment();
             fragment.setbellscheduleDetails(bulletinBoardDetails);
+            Bundle args = new Bundle();
+            args.putParcelable("bell_schedule_details", bulletinBoardDetails);
+            fragment.setArguments(args);
 
 
 
@@ -169,7 +172,9 @@ public class BellScheduleSwipeActivity extends BaseActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
 
-
+            if (bulletinDetails == null && getArguments() != null) {
+                bulletinDetails = getArguments().getParcelable("bell_schedule_details");
+            }
             binding = DataBindingUtil.inflate(
                     inflater, R.layout.activity_bell_schedules_details_layout, null, false);
 

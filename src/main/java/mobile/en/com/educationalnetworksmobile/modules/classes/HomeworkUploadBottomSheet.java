@@ -33,7 +33,12 @@ public class HomeworkUploadBottomSheet extends BottomSheetDialogFragment impleme
 
     public HomeworkUploadBottomSheet(int calledmethod) {
         callmethod=calledmethod;
+        Bundle arguments = new Bundle();
+        arguments.putInt("callmethod", calledmethod);
+        setArguments(arguments);
+    }
 
+    public HomeworkUploadBottomSheet() {
     }
 
     /**
@@ -98,6 +103,7 @@ public class HomeworkUploadBottomSheet extends BottomSheetDialogFragment impleme
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
+        callmethod = getArguments().getInt("callmethod");
 
 
 

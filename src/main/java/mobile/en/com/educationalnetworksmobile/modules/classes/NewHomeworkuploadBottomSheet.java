@@ -47,11 +47,17 @@ public class NewHomeworkuploadBottomSheet extends BottomSheetDialogFragment impl
         return isDarkMode;
     }
     /**
-     * callmethod is held only in a field, not in arguments, so a sheet recreated by the framework
-     * after process death would need this constructor and a no-argument one is absent.
+     * callmethod is also kept in the arguments, so a sheet recreated by the framework through the
+     * no-argument constructor reads it back in setupDialog.
      */
     public NewHomeworkuploadBottomSheet(int calledfrom) {
         this.callmethod = calledfrom;
+        Bundle arguments = new Bundle();
+        arguments.putInt("callmethod", calledfrom);
+        setArguments(arguments);
+    }
+
+    public NewHomeworkuploadBottomSheet() {
     }
 
     public static NewHomeworkuploadBottomSheet newInstance(int calledfrom){
@@ -93,6 +99,7 @@ public class NewHomeworkuploadBottomSheet extends BottomSheetDialogFragment impl
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
+        callmethod = getArguments().getInt("callmethod");
         // The framework dialog for this fragment is a BottomSheetDialog, which makes the cast
         // hold; all five rows must exist in the layout or the listener calls fail with a null
         // view.

@@ -2,6 +2,7 @@ package mobile.en.com.educationalnetworksmobile.modules.classes;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -182,7 +183,13 @@ public class NewSubmitHomeworkActivity extends BaseActivity implements SubmitHom
                 String link = links.get(i);
                 linkViews[i].setText(link);
                 linkViews[i].setVisibility(View.VISIBLE);
-                linkViews[i].setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
+                linkViews[i].setOnClickListener(v -> {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app can open this link; stay on the screen.
+                    }
+                });
             } else {
                 linkViews[i].setVisibility(View.GONE);
             }

@@ -256,9 +256,10 @@ public class PreviousHomeworkActivity extends BaseActivity implements HomeworkHe
                     mHomeworkAdapter.setOnLoadMoreListener(this);
                 }
                 this.mHomeworkList.addAll(homeworkList);
-                // The next page starts at the number of items held so far. If 20 items are loaded
-                // and the next page adds 15, the following request uses offset 35.
-                start = mHomeworkList.size();
+                // The next page starts after the items received from the requested offset. If 20
+                // items came from offset 0 and the next page adds 15, the following request uses
+                // offset 35.
+                start += homeworkList.size();
                 DialogUtils.hideProgressDialog();
                 mHomeworkAdapter.notifyDataSetChanged();
 
@@ -294,13 +295,14 @@ public class PreviousHomeworkActivity extends BaseActivity implements HomeworkHe
                 public void onCancelClicked() {
                 }
             });
-            switch (homeworkData.getError().getCode()) {
-                case "401":
-                    break;
-                case "403":
-                case "404":
-                    break;
-            }
+            if (homeworkData.getError().getCode() != null)
+                switch (homeworkData.getError().getCode()) {
+                    case "401":
+                        break;
+                    case "403":
+                    case "404":
+                        break;
+                }
             Utils.setErrorView(mRecyclerView, mEmptyView, PreviousHomeworkActivity.this, ContextCompat.getDrawable(this, R.drawable.ic_no_homeworks), getString(R.string.no_homeworks), getString(R.string.come_back_later), "", true);
 
         }
@@ -391,6 +393,8 @@ public class PreviousHomeworkActivity extends BaseActivity implements HomeworkHe
                     if (mCurrentUser.getUserProfile().isStudent()) {
                         if (!TextUtils.isEmpty(recordID)) {
                             mHomeworkList.clear();
+                            mHomeworkAdapter.notifyDataSetChanged();
+                            start = 0;
                             mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"true");
                         }
                     } else {
@@ -408,6 +412,8 @@ public class PreviousHomeworkActivity extends BaseActivity implements HomeworkHe
                                 public void onOkClicked() {
                                     if (!TextUtils.isEmpty(recordID)) {
                                         mHomeworkList.clear();
+                                        mHomeworkAdapter.notifyDataSetChanged();
+                                        start = 0;
                                         mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"true");
                                     }
 
@@ -427,11 +433,15 @@ public class PreviousHomeworkActivity extends BaseActivity implements HomeworkHe
             // the new id.
             if (!TextUtils.isEmpty(recordID = data.getStringExtra("vREC_ID"))) {
                 mHomeworkList.clear();
+                mHomeworkAdapter.notifyDataSetChanged();
+                start = 0;
                 mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), false, mSwipeRefreshLayout,"true");
             }
         } else if (resultCode == 2222) {
             if (!TextUtils.isEmpty(recordID)) {
                 mHomeworkList.clear();
+                mHomeworkAdapter.notifyDataSetChanged();
+                start = 0;
                 Constants.homeworkmodelPosition=-1;
                 mHomeworkHelper.getHomework(PreviousHomeworkActivity.this, recordID, 0, mRecyclerView, mBinding.getRoot(), true, mSwipeRefreshLayout,"true");
             }

@@ -43,6 +43,9 @@ public class AssignmentSliderFragment extends Fragment {
 
     }
 
+    public AssignmentSliderFragment() {
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,6 +56,9 @@ public class AssignmentSliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.teacher_homework_pager_layout,container,false);
+        if (homeworks == null) {
+            return view;
+        }
         TextView text_class_name = (TextView) view.findViewById(R.id.text_class_name);
         TextView text_description = (TextView) view.findViewById(R.id.tv_description);
         TextView text_homework_link_one = (TextView) view.findViewById(R.id.text_homework_link_one);
