@@ -65,14 +65,6 @@ public class NavigationTest {
         return found;
     }
 
-    private static void selectTab(int tabId) {
-        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
-            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == tabId) {
-                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
-            }
-        }
-    }
-
     @Test
     public void drawerListsSchoolsAndModulesAndOpensAModule() throws Exception {
         TestApp.chooseSchool("1002");
@@ -106,7 +98,7 @@ public class NavigationTest {
         TestApp.chooseSchool("1002");
         TestApp.chooseSchool("1001");
         NavigationActivity nav = open(new Intent(TestApp.app(), NavigationActivity.class));
-        selectTab(R.id.action_manage_schools);
+        TestApp.selectTab(R.id.action_manage_schools);
         TestApp.waitFor(() -> false, 300);
         RecyclerView schools = nav.findViewById(R.id.schools_list);
         assertTrue(TestApp.waitFor(() -> schools.getChildCount() == 2, 3000));
@@ -129,23 +121,23 @@ public class NavigationTest {
         assertEquals(5, BaseActivity.mBottomNavigationView.getTabCount());
         assertTrue(shown(nav, DashboardFragment.class) != null);
 
-        selectTab(R.id.action_notifications);
+        TestApp.selectTab(R.id.action_notifications);
         TestApp.waitFor(() -> false, 300);
         assertTrue(shown(nav, NotificationsFragment.class) != null);
         assertEquals("Notifications", title(nav));
 
-        selectTab(R.id.action_contact_us);
+        TestApp.selectTab(R.id.action_contact_us);
         TestApp.waitFor(() -> false, 300);
         assertTrue(shown(nav, LocateUsFragment.class) != null);
         assertEquals("Contact Us", title(nav));
 
         // Nobody is signed in at this school, so the account tab asks for a sign-in.
-        selectTab(R.id.action_user_profile);
+        TestApp.selectTab(R.id.action_user_profile);
         TestApp.waitFor(() -> false, 300);
         assertTrue(shown(nav, LoginFragment.class) != null);
         assertEquals("Login", title(nav));
 
-        selectTab(R.id.action_home);
+        TestApp.selectTab(R.id.action_home);
         TestApp.waitFor(() -> false, 300);
         assertEquals(0, nav.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals("Lincoln High School of Springfield", title(nav));

@@ -94,6 +94,14 @@ public class SchoolsTest {
         assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
         SchoolModel school = next.getParcelableExtra("school_details");
         assertEquals("www.lincoln-high.example", school.getWWWSiteURL());
+
+        // The saved selection names a school no longer saved (a removed one): a new start opens
+        // the first saved school.
+        EdunetPreferences.getInstance(TestApp.app()).setUserSelectedSchoolId("1003");
+        NavigationActivity.mSchoolModel = null; // A fresh process: no school kept from an earlier shell.
+        TestApp.start(null);
+        TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.texts(NavigationActivity.toolbar).contains("Lincoln High School of Springfield"));
     }
 
     @Test
@@ -126,6 +134,7 @@ public class SchoolsTest {
 
     @Test
     public void manageSchoolsAddsASecondSchoolSwitchesAndRemovesOne() throws Exception {
+        TestApp.chooseSchool("1002");
         TestApp.chooseSchool("1001");
         NavigationActivity nav = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
         manageSchools(nav);
@@ -134,14 +143,14 @@ public class SchoolsTest {
         search(add, "Ohio", "Riverside");
         rows(add).getChildAt(0).findViewById(R.id.list_item_container).performClick();
         ArrayList<SchoolModel> schools = Utils.getSchoolsListFromPreferences(add);
-        assertEquals(2, schools.size());
+        assertEquals(3, schools.size());
         assertEquals("1003", EdunetPreferences.getInstance(add).getUserSelectedSchoolId());
         assertTrue(TestApp.waitFor(() -> serverLog().contains(PROVISION_RIVERSIDE + "Insert&pnsDeviceId=device-1"), 5000));
 
         nav = TestApp.open(TestApp.nextStarted());
         assertFalse("Riverside shows no notifications tab", TestApp.texts(BaseActivity.mBottomNavigationView).contains("Notifications"));
         RecyclerView list = manageSchools(nav).getView().findViewById(R.id.schools_list);
-        TestApp.waitFor(() -> list.getChildCount() == 2, 3000);
+        TestApp.waitFor(() -> list.getChildCount() == 3, 3000);
         assertEquals("the school just picked is listed first", "Riverside Middle School", TestApp.texts(list).get(0));
         row(list, "Lincoln High School").performClick();
         assertEquals("1001", EdunetPreferences.getInstance(nav).getUserSelectedSchoolId());
@@ -150,7 +159,7 @@ public class SchoolsTest {
         assertTrue("Lincoln High shows its notifications tab", TestApp.texts(BaseActivity.mBottomNavigationView).contains("Notifications"));
 
         RecyclerView shown = manageSchools(nav).getView().findViewById(R.id.schools_list);
-        TestApp.waitFor(() -> shown.getChildCount() == 2, 3000);
+        TestApp.waitFor(() -> shown.getChildCount() == 3, 3000);
         NavigationActivity.toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
         TestApp.waitFor(() -> false, 300);
         View riverside = row(shown, "Riverside Middle School");
@@ -159,10 +168,17 @@ public class SchoolsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.text_ok).performClick();
-        TestApp.waitFor(() -> Utils.getSchoolsListFromPreferences(TestApp.app()).size() == 1, 5000);
-        assertEquals("1001", Utils.getSchoolsListFromPreferences(TestApp.app()).get(0).getWebsiteID());
+        assertTrue(TestApp.waitFor(() -> Utils.getSchoolsListFromPreferences(TestApp.app()).size() == 2, 5000));
+        assertFalse(TestApp.texts(shown).contains("Riverside Middle School"));
         assertEquals("1001", EdunetPreferences.getInstance(nav).getUserSelectedSchoolId());
         assertTrue(TestApp.waitFor(() -> serverLog().contains(PROVISION_RIVERSIDE + "Delete&pnsDeviceId=device-1"), 5000));
+        assertEquals("www.lincoln-high.example", Constants.URL_DOMAIN);
+        // With Lincoln Elementary still there too, the next call goes to Lincoln High, not to the
+        // removed school.
+        TestApp.selectTab(R.id.action_notifications);
+        TestApp.waitFor(() -> false, 300);
+        RecyclerView notifications = nav.findViewById(R.id.notifications_list);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(notifications).contains("School is closed tomorrow because of the snow storm."), 10000));
     }
 
     private static final String PROVISION_RIVERSIDE = "POST www.riverside-middle.example/m/api/push_notifications/provision.jsp?fn=";
@@ -189,11 +205,7 @@ public class SchoolsTest {
 
     /** The manage-schools tab of the navigation shell, selected as the user would. */
     static ManageSchoolsFragment manageSchools(NavigationActivity nav) throws Exception {
-        for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
-            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_manage_schools) {
-                BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
-            }
-        }
+        TestApp.selectTab(R.id.action_manage_schools);
         TestApp.waitFor(() -> false, 300);
         for (Fragment fragment : nav.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ManageSchoolsFragment) {

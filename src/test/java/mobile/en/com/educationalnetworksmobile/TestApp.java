@@ -170,14 +170,19 @@ public final class TestApp {
         }
     }
 
-    /** The school's shell with the profile tab chosen. */
-    public static NavigationActivity profileTab() throws Exception {
-        NavigationActivity nav = open(new Intent(app(), NavigationActivity.class));
+    /** Chooses the bottom bar's tab with this id. */
+    public static void selectTab(int tabId) {
         for (int i = 0; i < BaseActivity.mBottomNavigationView.getTabCount(); i++) {
-            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == R.id.action_user_profile) {
+            if (BaseActivity.mBottomNavigationView.getTabAtPosition(i).getId() == tabId) {
                 BaseActivity.mBottomNavigationView.selectTabAtPosition(i);
             }
         }
+    }
+
+    /** The school's shell with the profile tab chosen. */
+    public static NavigationActivity profileTab() throws Exception {
+        NavigationActivity nav = open(new Intent(app(), NavigationActivity.class));
+        selectTab(R.id.action_user_profile);
         waitFor(() -> false, 300);
         return nav;
     }
