@@ -288,6 +288,11 @@ public class ClassesTest {
         assertTrue(TestApp.waitFor(() -> past.getChildCount() > 0, 10000));
         assertTrue(TestApp.texts(past).contains("Draw and label a plant cell."));
         assertTrue(!TestApp.texts(past).contains("Read chapter 4 and answer the review questions."));
+        // At its end the next page is asked for after the past homework shown: nothing repeats.
+        past.scrollBy(0, 100000);
+        assertTrue(TestApp.waitFor(() -> previous.findViewById(R.id.swipe_refresh_layout).isEnabled(), 10000));
+        assertEquals(2, past.getAdapter().getItemCount());
+        assertTrue(TestApp.texts(past).contains("Sketch the stages of mitosis."));
     }
 
     @Test
