@@ -56,7 +56,7 @@ public class DashboardTest {
         TestApp.freshInstall();
         DashBoardDataBuilder.makeNullInstance();
         Constants.isDashboard = false;
-        Constants.CURRENT_THEME = 0;
+        Constants.CURRENT_THEME = Constants.THEME_DEFAULT;
     }
 
     /** The shell of the chosen school with its dashboard loaded from the stand-in. */

@@ -81,9 +81,9 @@ public class AppTourActivity extends BaseActivity implements SchoolDataHelper.On
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Theme 20 is the dark theme elsewhere in this file; only themes 20 and 0 get a status
             // bar colour, others keep the theme default.
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 window.setStatusBarColor(getResources().getColor(R.color.color_1d1c1b));
-            }else if(Constants.CURRENT_THEME == 0){
+            }else if(Constants.CURRENT_THEME == Constants.THEME_DEFAULT){
                 window.setStatusBarColor(getResources().getColor(R.color.color_004196));
             }
         }
@@ -497,7 +497,7 @@ public class AppTourActivity extends BaseActivity implements SchoolDataHelper.On
 
             // Dark theme picks one of three dark sets; the light theme only overrides for the two
             // branded types and otherwise keeps the default images.
-            if(Constants.CURRENT_THEME==20){
+            if(Constants.CURRENT_THEME==Constants.THEME_DARK){
                 if (getString(R.string.schoolType).equalsIgnoreCase("BRANDED_SINGLE_SCHOOL")) {
                     mResources = mResourcesBrandedSingleSchoolDARK;
                 } else if (getString(R.string.schoolType).equalsIgnoreCase("BRANDED_DISTRICT")) {

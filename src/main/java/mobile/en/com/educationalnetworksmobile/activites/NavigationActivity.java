@@ -1104,9 +1104,9 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Only themes 20 and 0 set a fixed status bar colour here. Other themes keep the
             // window default until onResume.
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 window.setStatusBarColor(getResources().getColor(R.color.color_1d1c1b));
-            } else if (Constants.CURRENT_THEME == 0){
+            } else if (Constants.CURRENT_THEME == Constants.THEME_DEFAULT){
                 window.setStatusBarColor(getResources().getColor(R.color.color_004196));
             }
         }
@@ -1603,7 +1603,7 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
         int headerHeight = 55;
 
        // Header and background colours are swapped between theme 20 and the other themes.
-       if(Constants.CURRENT_THEME == 20){
+       if(Constants.CURRENT_THEME == Constants.THEME_DARK){
             colorcodeNavHeader = "#004196";
             colorcodeNavbg = "#FBFBFB";
         }else{
@@ -1658,16 +1658,16 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
                             // 0, then reloads the fragment and drawer through loadFragment.
                             Constants.isFromTabIcons = false;
                             Constants.onConfigCalled = false;
-                            if(Constants.CURRENT_THEME == 20){
+                            if(Constants.CURRENT_THEME == Constants.THEME_DARK){
                                 ViewUtils.setAppTheme(NavigationActivity.this, 0);
-                                Constants.CURRENT_THEME = 0;
+                                Constants.CURRENT_THEME = Constants.THEME_DEFAULT;
                                 Constants.isDarkthemeEnable = true;
                                 Constants.isFromTabIcons = false;
                                 colorcodeNavHeader = "#004196";
                                 colorcodeNavbg = "#FBFBFB";
                             }else{
                                 ViewUtils.setAppTheme(NavigationActivity.this, 20);
-                                Constants.CURRENT_THEME = 20;
+                                Constants.CURRENT_THEME = Constants.THEME_DARK;
                                 Constants.isDarkthemeEnable = false;
                                 Constants.isFromTabIcons = false;
 
@@ -2104,9 +2104,9 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-                if (Constants.CURRENT_THEME == 20) {
+                if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                     window.setStatusBarColor(getResources().getColor(R.color.color_1d1c1b));
-                } else if (Constants.CURRENT_THEME == 0){
+                } else if (Constants.CURRENT_THEME == Constants.THEME_DEFAULT){
                     window.setStatusBarColor(getResources().getColor(R.color.color_004196));
                 } else {
                     window.setStatusBarColor(ContextCompat.getColor(this, ViewUtils.getThemeColors(getTheme(),R.attr.primaryThemeColor)));

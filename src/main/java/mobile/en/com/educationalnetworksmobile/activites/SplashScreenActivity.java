@@ -87,9 +87,9 @@ public class SplashScreenActivity extends BaseActivity implements SchoolDataHelp
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 window.setStatusBarColor(getResources().getColor(R.color.color_1d1c1b));
-            } else if (Constants.CURRENT_THEME == 0) {
+            } else if (Constants.CURRENT_THEME == Constants.THEME_DEFAULT) {
                 window.setStatusBarColor(getResources().getColor(R.color.color_004196));
             }
         }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel;
@@ -57,9 +58,9 @@ public class AddHomeworkClassAdapter extends RecyclerView.Adapter<AddHomeworkCla
     @Override
     public void onBindViewHolder(@NonNull final AddHomeworkClassAdapter.ViewHolder holder, final int position) {
         holder.myModel = mList.get(position);
-        // 36 is a generated binding variable id; it must match the variable declared in
+        // BR.teachersclasses is a generated binding variable id; it must match the variable declared in
         // add_homework_class_item.
-        holder.mBinding.setVariable(36, holder.myModel);
+        holder.mBinding.setVariable(BR.teachersclasses, holder.myModel);
     }
 
     @Override
@@ -207,11 +208,11 @@ public class AddHomeworkClassAdapter extends RecyclerView.Adapter<AddHomeworkCla
         }
 
         /**
-         * 18 is another generated binding variable id; executePendingBindings applies it at once
+         * BR.homeworksubmission is another generated binding variable id; executePendingBindings applies it at once
          * instead of on the next frame.
          */
         public void bindItem(Object obj) {
-            mBinding.setVariable(18, obj);
+            mBinding.setVariable(BR.homeworksubmission, obj);
             mBinding.executePendingBindings();
         }
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.bellschedules.BellScheduleSwipeActivity;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
@@ -64,7 +65,7 @@ public class BellSchedulesAdapter extends RecyclerView.Adapter<BellSchedulesAdap
     // bound schedule.
     holder.bellScheduleModel = myModel;
     // generated binding variable id
-    holder.mBinding.setVariable(3, myModel);
+    holder.mBinding.setVariable(BR.bellSchedule, myModel);
 
     holder.descriptionText.setText(myModel.getDescription());
 
@@ -146,7 +147,7 @@ public class BellSchedulesAdapter extends RecyclerView.Adapter<BellSchedulesAdap
     }
 
     public void bindItem(Object obj) {
-      mBinding.setVariable(4, obj);
+      mBinding.setVariable(BR.bulletin, obj);
       mBinding.executePendingBindings();
     }
   }

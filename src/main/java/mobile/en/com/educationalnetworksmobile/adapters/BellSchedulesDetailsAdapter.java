@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.utils.DateUtils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
@@ -87,7 +88,7 @@ public class BellSchedulesDetailsAdapter extends RecyclerView.Adapter<BellSchedu
     }
 
     // generated binding variable id
-    holder.mBinding.setVariable(3, myModel);
+    holder.mBinding.setVariable(BR.bellSchedule, myModel);
   }
 
   @Override
@@ -123,7 +124,7 @@ public class BellSchedulesDetailsAdapter extends RecyclerView.Adapter<BellSchedu
     }
 
     public void bindItem(Object obj) {
-      mBinding.setVariable(4, obj);
+      mBinding.setVariable(BR.bulletin, obj);
       mBinding.executePendingBindings();
     }
   }

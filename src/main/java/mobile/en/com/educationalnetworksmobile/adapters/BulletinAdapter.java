@@ -18,6 +18,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardActivity;
@@ -98,7 +99,7 @@ public class BulletinAdapter extends RecyclerView.Adapter {
       BulletinBoard myModel = mBulletinList.get(position);
       ((BulletinViewHolder) holder).bulletinBoardModel = myModel;
       // generated binding variable id
-      ((BulletinViewHolder) holder).mBinding.setVariable(4, myModel);
+      ((BulletinViewHolder) holder).mBinding.setVariable(BR.bulletin, myModel);
       ((BulletinViewHolder) holder).bindItem(myModel);
     }
 
@@ -191,7 +192,7 @@ public class BulletinAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(Object obj) {
-      mBinding.setVariable(4, obj);
+      mBinding.setVariable(BR.bulletin, obj);
       mBinding.executePendingBindings();
     }
   }

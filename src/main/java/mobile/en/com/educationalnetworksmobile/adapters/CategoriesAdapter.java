@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.links.LinksFragment;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
@@ -54,8 +55,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
     public void onBindViewHolder(final CategoriesViewHolder holder, final int position) {
         // The bound name is also kept on the holder so the click handler can use it.
         holder.category = mCategories.get(position);
-        // 6 is the generated binding id of the category variable
-        holder.mBinding.setVariable(6, holder.category);
+        // BR.category is the generated binding id of the category variable
+        holder.mBinding.setVariable(BR.category, holder.category);
     }
 
     @Override

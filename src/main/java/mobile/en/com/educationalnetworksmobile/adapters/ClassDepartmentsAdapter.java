@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassesFragment;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
@@ -56,8 +57,8 @@ public class ClassDepartmentsAdapter extends RecyclerView.Adapter<ClassDepartmen
     @Override
     public void onBindViewHolder(final ClassDeparmentsViewHolder holder, final int position) {
         holder.department = mDepartments.get(position);
-        // 12 is the generated binding id of the department variable
-        holder.mBinding.setVariable(12, holder.department);
+        // BR.department is the generated binding id of the department variable
+        holder.mBinding.setVariable(BR.department, holder.department);
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
@@ -62,9 +63,9 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
     public void onBindViewHolder(final ClassViewHolder holder, final int position) {
         Class currentClass = mClassList.get(position);
         holder.classModel = currentClass;
-        // Variable id 7 is the binding slot for the class model in classes_item; bindItem uses the
+        // Variable id BR.classes is the binding slot for the class model in classes_item; bindItem uses the
         // same id.
-        holder.mBinding.setVariable(7, currentClass);
+        holder.mBinding.setVariable(BR.classes, currentClass);
 
     }
 
@@ -233,7 +234,7 @@ public class ClassesAdapter extends RecyclerView.Adapter<ClassesAdapter.ClassVie
         }
 
         public void bindItem(Object obj) {
-            mBinding.setVariable(7, obj);
+            mBinding.setVariable(BR.classes, obj);
             mBinding.executePendingBindings();
         }
 

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.cache.ImageCache;
@@ -1140,12 +1141,12 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
 
 
         /**
-         * Variable id 9 must match the BR id for the photo layout's variable.
+         * Variable id BR.dashboard must match the BR id for the photo layout's variable.
          * executePendingBindings applies it now instead of on the next frame.
          */
         private void bindItem(Object obj) {
             // data binding variable id of the photo item
-            mBinding.setVariable(9, obj);
+            mBinding.setVariable(BR.dashboard, obj);
             mBinding.executePendingBindings();
         }
     }
@@ -1339,11 +1340,11 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
 
 
         /**
-         * Variable id 10 must match the BR id used by the weblink layout.
+         * Variable id BR.dashboardItem must match the BR id used by the weblink layout.
          */
         private void bindItem(Object obj) {
             // data binding variable id of the bullet item
-            mBinding.setVariable(10, obj);
+            mBinding.setVariable(BR.dashboardItem, obj);
             mBinding.executePendingBindings();
 
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mSummary.getLayoutParams();
@@ -1423,12 +1424,12 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
 
 
         /**
-         * Same variable id 10 as the weblink holder, so both layouts must declare it under that
+         * Same variable id BR.dashboardItem as the weblink holder, so both layouts must declare it under that
          * id.
          */
         private void bindItem(Object obj) {
             // data binding variable id of the bullet item
-            mBinding.setVariable(10, obj);
+            mBinding.setVariable(BR.dashboardItem, obj);
             mBinding.executePendingBindings();
 
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mSummary.getLayoutParams();

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.cache.ImageCache;
 import mobile.en.com.educationalnetworksmobile.cache.ImageParams;
@@ -392,9 +393,9 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             // bind would pile up.
             llSubEventsHolder.removeAllViews();
 
-            // 10 is the generated binding variable id used by this layout, and 9 is used in the
+            // BR.dashboardItem is the generated binding variable id used by this layout, and BR.dashboard is used in the
             // video and photo layouts. These ids have to match what the layouts declare.
-            mBinding.setVariable(10, object);
+            mBinding.setVariable(BR.dashboardItem, object);
             mBinding.executePendingBindings();
 
             DashboardItem mDashboardItem = (DashboardItem) object;
@@ -624,7 +625,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(9, object);
+            mBinding.setVariable(BR.dashboard, object);
             mBinding.executePendingBindings();
         }
     }
@@ -660,7 +661,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
 
         public void bindItem(Object object) {
 
-            mBinding.setVariable(9, object);
+            mBinding.setVariable(BR.dashboard, object);
             mBinding.executePendingBindings();
 
         }
@@ -703,7 +704,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(10, object);
+            mBinding.setVariable(BR.dashboardItem, object);
             mBinding.executePendingBindings();
             final RelativeLayout.LayoutParams summaryParams = (RelativeLayout.LayoutParams) mSummary.getLayoutParams();
 

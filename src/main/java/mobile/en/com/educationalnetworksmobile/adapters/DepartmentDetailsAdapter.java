@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassSubItemDetailsActivity;
@@ -578,7 +579,7 @@ public class DepartmentDetailsAdapter extends RecyclerView.Adapter {
                 textCount.setText("(" + departmentDetailModel.getNumAlbums() + ")");
             }
             // binding variable id of the item in department_detail_item
-            mBinding.setVariable(13, obj);
+            mBinding.setVariable(BR.departmentItem, obj);
             mBinding.executePendingBindings();
         }
     }

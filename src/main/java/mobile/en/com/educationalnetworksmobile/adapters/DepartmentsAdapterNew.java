@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.DepartmentDetailsHelper;
 import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
@@ -65,9 +66,9 @@ public class DepartmentsAdapterNew extends RecyclerView.Adapter<DepartmentsAdapt
     @Override
     public void onBindViewHolder(DepartmentViewHolder holder, final int position) {
         holder.department = mDepartments.get(position);
-        // Binds the row model to the layout variable with id 12; the id must match the binding
+        // Binds the row model to the layout variable with id BR.department; the id must match the binding
         // variable declared in departments_item.
-        holder.mBinding.setVariable(12, holder.department);
+        holder.mBinding.setVariable(BR.department, holder.department);
     }
 
     @Override

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -157,7 +158,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
             final Homework hwob = mHomeworks.get(position);
             ((HomeworkViewHolder) holder).homeworkModel = hwob;
 
-            ((HomeworkViewHolder) holder).mBinding.setVariable(15, hwob);
+            ((HomeworkViewHolder) holder).mBinding.setVariable(BR.homework, hwob);
             try {
                 UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                 // The user counts as logged in only when a profile exists for the current domain
@@ -691,7 +692,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object homeworkmodels) {
-            mBinding.setVariable(15, homeworkmodels);
+            mBinding.setVariable(BR.homework, homeworkmodels);
             mBinding.executePendingBindings();
         }
     }

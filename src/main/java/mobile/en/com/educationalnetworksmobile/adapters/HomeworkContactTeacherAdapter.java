@@ -20,6 +20,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
@@ -58,9 +59,9 @@ public class HomeworkContactTeacherAdapter extends RecyclerView.Adapter<Homework
 
 
         holder.myModel = model;
-        // Binding variable 16 receives the row's model. The generated binding has to declare a
+        // Binding variable BR.homeworkcontactteacher receives the row's model. The generated binding has to declare a
         // variable with that id, or setVariable ignores it.
-        holder.mBinding.setVariable(16, model);
+        holder.mBinding.setVariable(BR.homeworkcontactteacher, model);
 
         // When a row has no file data, getFiles() can fail and the catch hides the strip. Any
         // exception thrown in this block, not only that one, falls through to the hidden state.
@@ -188,11 +189,11 @@ public class HomeworkContactTeacherAdapter extends RecyclerView.Adapter<Homework
 
 
         /**
-         * Sets binding variable 18 and applies the change at once, so views show the item before
+         * Sets binding variable BR.homeworksubmission and applies the change at once, so views show the item before
          * the next frame.
          */
         public void bindItem(Object item) {
-            mBinding.setVariable(18, item);
+            mBinding.setVariable(BR.homeworksubmission, item);
             mBinding.executePendingBindings();
         }
 

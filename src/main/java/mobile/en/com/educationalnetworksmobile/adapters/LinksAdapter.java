@@ -21,6 +21,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
@@ -113,8 +114,8 @@ public class LinksAdapter extends RecyclerView.Adapter {
 
             LinksViewHolder vh = (LinksViewHolder) holder;
             vh.link = model;
-            // Binding variable 19 receives the link model.
-            vh.mBinding.setVariable(19, model);
+            // Binding variable BR.link receives the link model.
+            vh.mBinding.setVariable(BR.link, model);
             // The title falls back to the description and then to the URL, so the row always shows
             // some text.
             if (TextUtils.isEmpty(model.getTitle())) {

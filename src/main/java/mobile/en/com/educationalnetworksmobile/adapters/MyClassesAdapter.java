@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -71,9 +72,9 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
         } else {
             ViewUtils.hideTheViews(holder.deleteSchoolIcon);
         }
-        // The binding variable id 7 must match the id bindItem uses, or the two paths fill
+        // The binding variable id BR.classes must match the id bindItem uses, or the two paths fill
         // different layout variables.
-        holder.mBinding.setVariable(7, myClass);
+        holder.mBinding.setVariable(BR.classes, myClass);
     }
 
     @Override
@@ -230,7 +231,7 @@ public class MyClassesAdapter extends RecyclerView.Adapter<MyClassesAdapter.MyCl
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(7, object);
+            mBinding.setVariable(BR.classes, object);
             mBinding.executePendingBindings();
         }
 

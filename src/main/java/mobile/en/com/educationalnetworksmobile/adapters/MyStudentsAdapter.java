@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.VerifyUserActivity;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
@@ -66,9 +67,9 @@ public class MyStudentsAdapter extends RecyclerView.Adapter<MyStudentsAdapter.My
                 Utils.googleAnalyticsHitsUpdate(mContext, "button_press", "Verify User", "uREC_ID : " + myState.getRecID());
             }
         });
-        // The row binds to variable id 32, while bindItem binds to 18. Only onBindViewHolder is
+        // The row binds to variable id BR.studentlist, while bindItem binds to BR.homeworksubmission. Only onBindViewHolder is
         // called by the adapter.
-        holder.mBinding.setVariable(32, myState);
+        holder.mBinding.setVariable(BR.studentlist, myState);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class MyStudentsAdapter extends RecyclerView.Adapter<MyStudentsAdapter.My
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(18, object);
+            mBinding.setVariable(BR.homeworksubmission, object);
             mBinding.executePendingBindings();
         }
     }

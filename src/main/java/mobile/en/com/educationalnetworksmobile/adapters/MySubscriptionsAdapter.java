@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.SubscriptionDetailActivity;
 import mobile.en.com.models.subscriptions.Subscription;
@@ -43,8 +44,8 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter<MySubscriptions
     public void onBindViewHolder(final MySubscriptionViewHolder holder, final int position) {
         Subscription subscription = mySubscriptionList.get(position);
         holder.mySubscriptionModel = subscription;
-        // The binding variable id 34 matches the one in bindItem.
-        holder.mBinding.setVariable(34, subscription);
+        // The binding variable id BR.subscriptions matches the one in bindItem.
+        holder.mBinding.setVariable(BR.subscriptions, subscription);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter<MySubscriptions
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(34, object);
+            mBinding.setVariable(BR.subscriptions, object);
             mBinding.executePendingBindings();
         }
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassSubItemDetailsActivity;
@@ -165,7 +166,7 @@ public class NewClassDepartmentDetailsAdapter extends RecyclerView.Adapter {
                 textCount.setText("(" + departmentDetailModel.getNumAlbums() + ")");
             }
             // generated data-binding variable id for the item model
-            mBinding.setVariable(13, object);
+            mBinding.setVariable(BR.departmentItem, object);
             // Bindings are flushed at once so the row shows the new item before it is measured,
             // not on the next frame.
             mBinding.executePendingBindings();

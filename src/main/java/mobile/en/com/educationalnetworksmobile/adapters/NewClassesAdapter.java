@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
@@ -64,8 +65,8 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
     public void onBindViewHolder(final ClassViewHolder holder, final int position) {
         Class classModel = mClassList.get(position);
         holder.classModel = classModel;
-        // 7 is the data-binding variable id of the class model
-        holder.mBinding.setVariable(7, classModel);
+        // BR.classes is the data-binding variable id of the class model
+        holder.mBinding.setVariable(BR.classes, classModel);
     }
 
     @Override
@@ -322,8 +323,8 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
 
 
         public void bindItem(Object object) {
-            // 7 is the data-binding variable id of the class model
-            mBinding.setVariable(7,
+            // BR.classes is the data-binding variable id of the class model
+            mBinding.setVariable(BR.classes,
                     object);
             mBinding.executePendingBindings();
         }

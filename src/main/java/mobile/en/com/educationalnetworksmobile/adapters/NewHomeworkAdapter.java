@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -151,7 +152,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
             holder1.setIsRecyclable(false);
             final Homework homeworkModel = mHomeworks.get(position);
             ((HomeworkViewHolder) holder1).homeworkModel = homeworkModel;
-            ((HomeworkViewHolder) holder1).mBinding.setVariable(15, homeworkModel);
+            ((HomeworkViewHolder) holder1).mBinding.setVariable(BR.homework, homeworkModel);
             try {
                 // The profile is looked up by the current domain. A missing profile or an empty
                 // token is handled as a logged-out user in the outer else branch.
@@ -374,7 +375,7 @@ public class NewHomeworkAdapter extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object item) {
-            mBinding.setVariable(15, item);
+            mBinding.setVariable(BR.homework, item);
             mBinding.executePendingBindings();
         }
     }

@@ -20,6 +20,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
@@ -63,9 +64,9 @@ public class NewHomeworkContactTeacherAdapter extends RecyclerView.Adapter<NewHo
         // shows.
         final Discussions myModel = mList.get(position);
         holder.myModel = myModel;
-        // Binding variable id 16 must match the variable declared in both row layouts; bindItem
+        // Binding variable id BR.homeworkcontactteacher must match the variable declared in both row layouts; bindItem
         // uses 18 instead.
-        holder.mBinding.setVariable(16, myModel);
+        holder.mBinding.setVariable(BR.homeworkcontactteacher, myModel);
         // A null getFiles() throws here, and the catch hides the attachment list for that row.
         try
         {
@@ -224,10 +225,10 @@ public class NewHomeworkContactTeacherAdapter extends RecyclerView.Adapter<NewHo
 
 
         /**
-         * Binds through variable id 18, unlike the id 16 used in onBindViewHolder.
+         * Binds through variable id BR.homeworksubmission, unlike the id BR.homeworkcontactteacher used in onBindViewHolder.
          */
         public void bindItem(Object object) {
-            mBinding.setVariable(18, object);
+            mBinding.setVariable(BR.homeworksubmission, object);
             mBinding.executePendingBindings();
 
         }

@@ -21,6 +21,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.ManageClassesHelper;
@@ -78,8 +79,8 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
         } else {
             ViewUtils.hideTheViews(holder.deleteSchoolIcon);
         }
-        // Binding variable id 7 must match the row layout; bindItem uses the same id.
-        holder.mBinding.setVariable(7, myClassModel);
+        // Binding variable id BR.classes must match the row layout; bindItem uses the same id.
+        holder.mBinding.setVariable(BR.classes, myClassModel);
     }
 
     @Override
@@ -301,7 +302,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(7, object);
+            mBinding.setVariable(BR.classes, object);
             mBinding.executePendingBindings();
         }
 

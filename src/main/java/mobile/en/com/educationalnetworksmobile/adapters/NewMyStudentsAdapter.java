@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.NewVerifyUserActivity;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
@@ -68,7 +69,7 @@ public class NewMyStudentsAdapter extends RecyclerView.Adapter<NewMyStudentsAdap
 
 
         // generated data-binding variable id
-        holder.mBinding.setVariable(32, item);
+        holder.mBinding.setVariable(BR.studentlist, item);
 
     }
 
@@ -159,7 +160,7 @@ public class NewMyStudentsAdapter extends RecyclerView.Adapter<NewMyStudentsAdap
 
         public void bindItem(Object item) {
             // generated data-binding variable id
-            mBinding.setVariable(18, item);
+            mBinding.setVariable(BR.homeworksubmission, item);
             mBinding.executePendingBindings();
 
         }

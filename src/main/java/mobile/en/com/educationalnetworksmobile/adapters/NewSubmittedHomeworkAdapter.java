@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.DeleteHomeworkHelper;
@@ -66,7 +67,7 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
         final SubmittedHomeworks myModel = mList.get(position);
 
         holder.myModel = myModel;
-        holder.mBinding.setVariable(18, myModel);
+        holder.mBinding.setVariable(BR.homeworksubmission, myModel);
 
         UserProfileData mUserProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
         if (mUserProfileData != null) {
@@ -435,7 +436,7 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
          * immediately.
          */
         public void bindItem(Object item) {
-            mBinding.setVariable(18, item);
+            mBinding.setVariable(BR.homeworksubmission, item);
             mBinding.executePendingBindings();
         }
 

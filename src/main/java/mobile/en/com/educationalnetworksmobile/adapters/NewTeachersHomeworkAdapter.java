@@ -23,6 +23,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.DeleteTeacherHomeworkHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
@@ -123,7 +124,7 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof ViewHolder) {
             final Homework homework = (Homework) mList.get(position);
             ((ViewHolder) holder).myModel = homework;
-            ((ViewHolder) holder).mBinding.setVariable(35, homework);
+            ((ViewHolder) holder).mBinding.setVariable(BR.teacherhomework, homework);
             ((ViewHolder) holder).tv_submission.setOnClickListener(view -> {
                 // Uses the homework captured at bind time, so the tapped card's own entry is read
                 // even if items are removed or added without a rebind.
@@ -310,7 +311,7 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(35, object);
+            mBinding.setVariable(BR.teacherhomework, object);
             mBinding.executePendingBindings();
 
         }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.HomeworkStatusChangeHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
@@ -62,8 +63,8 @@ public class NewTeachersReviewHomeworkAdapter extends RecyclerView.Adapter<NewTe
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final ReviewHomeworkModel homework = mList.get(position);
         holder.myModel = homework;
-        // 25 is the binding variable id for the submission in this layout, while bindItem uses 18.
-        holder.mBinding.setVariable(25, homework);
+        // BR.reviewhomeworkmodel is the binding variable id for the submission in this layout, while bindItem uses BR.homeworksubmission.
+        holder.mBinding.setVariable(BR.reviewhomeworkmodel, homework);
         holder.mbtn_message.setOnClickListener(view -> {
             Intent intent = new Intent(mContext, NewHomeworkContactTeacherActivty.class);
             intent.putExtra("title", "Discussion");
@@ -237,7 +238,7 @@ public class NewTeachersReviewHomeworkAdapter extends RecyclerView.Adapter<NewTe
 
 
         public void bindItem(Object object) {
-            mBinding.setVariable(18, object);
+            mBinding.setVariable(BR.homeworksubmission, object);
             mBinding.executePendingBindings();
 
         }

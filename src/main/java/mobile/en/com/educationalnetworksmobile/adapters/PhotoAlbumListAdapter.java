@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumActivity;
@@ -73,9 +74,9 @@ public class PhotoAlbumListAdapter extends RecyclerView.Adapter<PhotoAlbumListAd
     @Override
     public void onBindViewHolder(PhotoAlbumListHolder holder, final int position) {
         final SubAlbum album = mPhotoAlbumList.get(position);
-        // Binding variable id 23 must match the id generated for the album variable in both item
+        // Binding variable id BR.photoalbum must match the id generated for the album variable in both item
         // layouts; bindItem uses the same id.
-        holder.mBinding.setVariable(23, album);
+        holder.mBinding.setVariable(BR.photoalbum, album);
         // Every card is forced to a square of cardSize pixels, 80dp by default; a later
         // setCardSize applies only on the next bind.
         ViewGroup.LayoutParams layoutParams = holder.cardView.getLayoutParams();
@@ -238,7 +239,7 @@ public class PhotoAlbumListAdapter extends RecyclerView.Adapter<PhotoAlbumListAd
         }
 
         public void bindItem(Object obj) {
-            mBinding.setVariable(23, obj);
+            mBinding.setVariable(BR.photoalbum, obj);
             mBinding.executePendingBindings();
         }
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumActivity;
 import mobile.en.com.educationalnetworksmobile.modules.photoalbum.PhotoAlbumListFragmentNew;
@@ -66,7 +67,7 @@ public class PhotoAlbumListAdapterNew extends RecyclerView.Adapter<PhotoAlbumLis
         // The binding variable and the click target are both set here, so a recycled holder always
         // opens the album it currently shows.
         final SubAlbum photoAlbum = mPhotoAlbumList.get(position);
-        viewHolder.mBinding.setVariable(23, photoAlbum);
+        viewHolder.mBinding.setVariable(BR.photoalbum, photoAlbum);
         viewHolder.album = photoAlbum;
 
     }
@@ -175,7 +176,7 @@ public class PhotoAlbumListAdapterNew extends RecyclerView.Adapter<PhotoAlbumLis
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(23, object);
+            mBinding.setVariable(BR.photoalbum, object);
             mBinding.executePendingBindings();
         }
 

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -178,7 +179,7 @@ public class PreviousHomeworkAdapter extends RecyclerView.Adapter {
 
             ((HomeworkViewHolder) holder).homeworkModel = note;
 
-            ((HomeworkViewHolder) holder).mBinding.setVariable(15, note);
+            ((HomeworkViewHolder) holder).mBinding.setVariable(BR.homework, note);
 
             try {
                 // A stored profile with a non-empty token is treated as logged in; without one,
@@ -417,7 +418,7 @@ public class PreviousHomeworkAdapter extends RecyclerView.Adapter {
         }
 
        public void bindItem(Object item) {
-            mBinding.setVariable(15, item);
+            mBinding.setVariable(BR.homework, item);
             mBinding.executePendingBindings();
        }
 

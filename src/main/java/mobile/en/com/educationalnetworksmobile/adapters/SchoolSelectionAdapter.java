@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.AddSchoolsActivity;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -114,9 +115,9 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
     if (viewHolder instanceof SchoolsViewHolder) {
       SchoolModel schoolsModel = mSchoolsList.get(position);
       SchoolsViewHolder schoolsViewHolder = (SchoolsViewHolder) viewHolder;
-      // Binding variable 27 is the same id that bindItem sets. Both places must change together if
+      // Binding variable BR.school is the same id that bindItem sets. Both places must change together if
       // the layout variable changes.
-      schoolsViewHolder.mBinding.setVariable(27, schoolsModel);
+      schoolsViewHolder.mBinding.setVariable(BR.school, schoolsModel);
       schoolsViewHolder.schoolsModel = schoolsModel;
       if (schoolsModel.isMandatory() && schoolsModel.isSelected()) {
         schoolsViewHolder.checkBox.setChecked(true);
@@ -302,11 +303,11 @@ public class SchoolSelectionAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sets binding variable 27 and flushes it at once, so the row shows the new model in the same
+     * Sets binding variable BR.school and flushes it at once, so the row shows the new model in the same
      * frame it is bound.
      */
     public void bindItem(Object object) {
-      mBinding.setVariable(27, object);
+      mBinding.setVariable(BR.school, object);
       mBinding.executePendingBindings();
     }
   }

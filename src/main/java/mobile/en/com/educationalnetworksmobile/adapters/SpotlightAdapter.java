@@ -20,6 +20,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.listeners.OnLoadMoreListener;
 import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightDetailsActivity;
@@ -112,8 +113,8 @@ public class SpotlightAdapter extends RecyclerView.Adapter {
 
             Item itemModel = mItemList.get(position);
             SpotlightViewHolder spotlightViewHolder = (SpotlightViewHolder) viewHolder;
-            // Binding variable 30 must match the id used in SpotlightViewHolder.bindItem.
-            spotlightViewHolder.mBinding.setVariable(30, itemModel);
+            // Binding variable BR.spotlight must match the id used in SpotlightViewHolder.bindItem.
+            spotlightViewHolder.mBinding.setVariable(BR.spotlight, itemModel);
             spotlightViewHolder.itemModel = itemModel;
 
             // hide the separator when the next item is a section header.
@@ -130,8 +131,8 @@ public class SpotlightAdapter extends RecyclerView.Adapter {
 
             Item itemModel = mItemList.get(position);
             SectionViewHolder spotlightViewHolder = (SectionViewHolder) viewHolder;
-            // Section rows use binding variable 28, which matches SectionViewHolder.bindItem.
-            spotlightViewHolder.mBinding.setVariable(28, itemModel);
+            // Section rows use binding variable BR.section, which matches SectionViewHolder.bindItem.
+            spotlightViewHolder.mBinding.setVariable(BR.section, itemModel);
             spotlightViewHolder.itemModel = itemModel;
         }
 
@@ -277,7 +278,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(28, object);
+            mBinding.setVariable(BR.section, object);
             mBinding.executePendingBindings();
         }
     }
@@ -321,7 +322,7 @@ public class SpotlightAdapter extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(30, object);
+            mBinding.setVariable(BR.spotlight, object);
             mBinding.executePendingBindings();
         }
     }

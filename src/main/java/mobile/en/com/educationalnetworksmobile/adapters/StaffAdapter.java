@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffdetailsActvitySwipe;
 import mobile.en.com.educationalnetworksmobile.utils.RecyclerSectionItemDecoration;
@@ -99,7 +100,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
             Item item = mItemList.get(position);
             StaffViewHolder holder1 = (StaffViewHolder) holder;
             // binding variable id of the staff item model
-            holder1.mBinding.setVariable(31, item);
+            holder1.mBinding.setVariable(BR.staff, item);
             holder1.itemModel = item;
             Log.v("POSITION IMAGE...", "IMAGE POS..." + item);
 
@@ -109,7 +110,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
                 Item item = mItemList.get(position);
                 SectionViewHolder holder1 = (SectionViewHolder) holder;
                 // binding variable id of the section item model
-                holder1.mBinding.setVariable(28, item);
+                holder1.mBinding.setVariable(BR.section, item);
                 holder1.itemModel = item;
             }
 
@@ -289,7 +290,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(28, object);
+            mBinding.setVariable(BR.section, object);
             mBinding.executePendingBindings();
         }
     }
@@ -338,7 +339,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
 
 
         public void bindItem(Object object) {
-            mBinding.setVariable(31, object);
+            mBinding.setVariable(BR.staff, object);
             mBinding.executePendingBindings();
         }
 

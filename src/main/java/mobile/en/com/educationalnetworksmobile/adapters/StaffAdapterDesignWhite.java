@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
@@ -175,7 +176,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
             Item item = mItemList.get(position);
             StaffViewHolder staffViewHolder = (StaffViewHolder) holder;
             // binding variable id of the staff item model
-            staffViewHolder.mBinding.setVariable(31, item);
+            staffViewHolder.mBinding.setVariable(BR.staff, item);
             staffViewHolder.itemModel = item;
             // Copies inside the "My Teachers" block, and every row in department mode, never show
             // the favorite toggle.
@@ -211,7 +212,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
                 Item item = mItemList.get(position);
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
                 // binding variable id of the section item model
-                sectionViewHolder.mBinding.setVariable(28, item);
+                sectionViewHolder.mBinding.setVariable(BR.section, item);
                 sectionViewHolder.itemModel = item;
             }
 
@@ -401,7 +402,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(28, object);
+            mBinding.setVariable(BR.section, object);
             mBinding.executePendingBindings();
         }
     }
@@ -448,7 +449,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
 
 
         public void bindItem(Object object) {
-            mBinding.setVariable(31, object);
+            mBinding.setVariable(BR.staff, object);
             mBinding.executePendingBindings();
         }
     }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.DeleteHomeworkHelper;
@@ -74,9 +75,9 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
         final SubmittedHomeworks model = mList.get(position);
 
         holder.myModel = model;
-        // The variable id 18 must match the binding variable declared in my_homework_item;
+        // The variable id BR.homeworksubmission must match the binding variable declared in my_homework_item;
         // bindItem uses the same id.
-        holder.mBinding.setVariable(18, model);
+        holder.mBinding.setVariable(BR.homeworksubmission, model);
 
 
         // The message label depends on verification. With no verification code, the discussion
@@ -408,7 +409,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
         }
 
         public void bindItem(Object model) {
-            mBinding.setVariable(18, model);
+            mBinding.setVariable(BR.homeworksubmission, model);
             mBinding.executePendingBindings();
         }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.AddHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.teachermodule.TeachcerClassDetailsActivity;
@@ -51,7 +52,7 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
         TeacherclassModel itemModel = mList.get(position);
         holder.myModel = itemModel;
         // generated data-binding variable id
-        holder.mBinding.setVariable(36, itemModel);
+        holder.mBinding.setVariable(BR.teachersclasses, itemModel);
         holder.tv_add_homework.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +135,7 @@ public class TeachersClassAdapter extends RecyclerView.Adapter<TeachersClassAdap
         public void bindItem(Object obj) {
 
             // generated data-binding variable id
-            mBinding.setVariable(18, obj);
+            mBinding.setVariable(BR.homeworksubmission, obj);
             mBinding.executePendingBindings();
         }
 

@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.DeleteTeacherHomeworkHelper;
 import mobile.en.com.educationalnetworksmobile.listeners.OkClickListener;
@@ -121,7 +122,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
         final Homework model = mList.get(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.myModel = model;
-        viewHolder.mBinding.setVariable(35, model);
+        viewHolder.mBinding.setVariable(BR.teacherhomework, model);
 
         ((ViewHolder) holder).tv_submission.setOnClickListener(view -> {
             if (!mList.get(position).getNoOfSubmissions().equalsIgnoreCase("0")) {
@@ -332,7 +333,7 @@ public class TeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(35, object);
+            mBinding.setVariable(BR.teacherhomework, object);
             mBinding.executePendingBindings();
         }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.helpers.HomeworkStatusChangeHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
@@ -50,7 +51,7 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
     public void onBindViewHolder(final TeachersReviewHomeworkAdapter.ViewHolder holder, final int position) {
         final ReviewHomeworkModel model = mList.get(position);
         holder.myModel = model;
-        holder.mBinding.setVariable(25, model);
+        holder.mBinding.setVariable(BR.reviewhomeworkmodel, model);
 
         holder.mbtn_message.setOnClickListener(view -> {
 
@@ -200,7 +201,7 @@ public class TeachersReviewHomeworkAdapter extends RecyclerView.Adapter<Teachers
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(18, object);
+            mBinding.setVariable(BR.homeworksubmission, object);
             mBinding.executePendingBindings();
         }
 

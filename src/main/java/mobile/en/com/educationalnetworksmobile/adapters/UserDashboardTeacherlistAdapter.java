@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
 import mobile.en.com.models.staff.Item;
@@ -43,9 +44,9 @@ public class UserDashboardTeacherlistAdapter extends RecyclerView.Adapter<UserDa
     @Override
     public void onBindViewHolder(UserDashboardTeacherlistViewHolder holder, final int position) {
         UsersTeacher model = mList.get(position);
-        // 38 is the generated binding variable id for the teacher model in teacher_list_item; it
+        // BR.userdashboardteacherlist is the generated binding variable id for the teacher model in teacher_list_item; it
         // must match the layout's variable.
-        holder.mBinding.setVariable(38, model);
+        holder.mBinding.setVariable(BR.userdashboardteacherlist, model);
         // The listener reads mList at click time with the bound position, so changes to the list
         // after binding affect which teacher opens.
         holder.itemView.setOnClickListener(view -> {
@@ -102,7 +103,7 @@ public class UserDashboardTeacherlistAdapter extends RecyclerView.Adapter<UserDa
          * Sets the model and runs the bindings at once instead of waiting for the next frame.
          */
         public void bindItem(Object object) {
-            mBinding.setVariable(38, object);
+            mBinding.setVariable(BR.userdashboardteacherlist, object);
             mBinding.executePendingBindings();
         }
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerActivity;
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideosFragment;
@@ -77,7 +78,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
         final VideosModel model = mVideoList.get(position);
 
 
-        holder.mBinding.setVariable(39, model);
+        holder.mBinding.setVariable(BR.video, model);
 
         holder.videosModel = model;
 
@@ -189,7 +190,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(39, object);
+            mBinding.setVariable(BR.video, object);
             mBinding.executePendingBindings();
         }
     }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.videos.VideoPlayerOtherActivity;
@@ -74,7 +75,7 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
     @Override
     public void onBindViewHolder(VideoViewHolder holder, final int position) {
         final VideosModel model = mVideoList.get(position);
-        holder.mBinding.setVariable(39, model);
+        holder.mBinding.setVariable(BR.video, model);
         holder.videosModel = model;
         if (model.getCategories() != null && model.getCategories().size() > 0) {
             // Shows the area again and removes old tags, since holders here are recycled and may
@@ -187,7 +188,7 @@ public class VideosAdapterDesignWhite extends RecyclerView.Adapter<VideosAdapter
         }
 
         public void bindItem(Object object) {
-            mBinding.setVariable(39, object);
+            mBinding.setVariable(BR.video, object);
             mBinding.executePendingBindings();
             // A null thumbnail throws in the checks below.
             String thumbnailURL = videosModel.getThumbnail();

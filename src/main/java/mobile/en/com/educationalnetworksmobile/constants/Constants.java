@@ -126,7 +126,7 @@ public class Constants {
     /**
      * Holds one of the THEME_* codes (0 to 22); the starting value 0 equals THEME_DEFAULT.
      */
-    public static int CURRENT_THEME = 0;
+    public static int CURRENT_THEME = THEME_DEFAULT;
     /**
      * Starts at 0, the same value as FONT_SOURCE_SANS_ROBOTO.
      */

@@ -949,7 +949,7 @@ public class DataBindingUtils {
                 decodedUrl = Html.fromHtml(decodedUrl).toString();
                 if (StringUtils.isValidEmail(decodedUrl)) {
                     // 20 is the dark theme
-                    if (Constants.CURRENT_THEME == 20) {
+                    if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                         view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.md_white_1000));
                     } else
                         view.setTextColor(ContextCompat.getColor(view.getContext(), ViewUtils.getThemeColors(view.getContext().getTheme(), R.attr.link_color)));
@@ -1537,7 +1537,7 @@ public class DataBindingUtils {
 
     public static void configureWebView(final WebView iWebView, final LinearLayout progressabar, final LinearLayout placeholderLayout, final String iUrl) {
         // 20 is the dark theme
-        placeholderLayout.setBackgroundResource(Constants.CURRENT_THEME == 20 ? R.drawable.placeholder_dark : R.drawable.placeholder);
+        placeholderLayout.setBackgroundResource(Constants.CURRENT_THEME == Constants.THEME_DARK ? R.drawable.placeholder_dark : R.drawable.placeholder);
         iWebView.getSettings().setJavaScriptEnabled(true);
         iWebView.getSettings().setUseWideViewPort(true);
         iWebView.setScrollbarFadingEnabled(false);
@@ -1546,7 +1546,7 @@ public class DataBindingUtils {
         iWebView.getSettings().setLoadWithOverviewMode(true);
         iWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        if (Constants.CURRENT_THEME == 20 && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Constants.CURRENT_THEME == Constants.THEME_DARK && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             iWebView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
         }
 

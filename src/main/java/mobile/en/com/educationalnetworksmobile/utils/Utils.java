@@ -1474,17 +1474,17 @@ public class Utils {
                     isDarkMode = true;
                     // These globals are set as side effects of asking about the theme, so calling
                     // this method also switches the app's colour and theme id.
-                    Constants.CURRENT_THEME = 20;
+                    Constants.CURRENT_THEME = Constants.THEME_DARK;
                     Constants.colorcode = "#FBFBFB";
                     break;
                 case Configuration.UI_MODE_NIGHT_NO:
                     isDarkMode = false;
-                    Constants.CURRENT_THEME = 0;
+                    Constants.CURRENT_THEME = Constants.THEME_DEFAULT;
                     Constants.colorcode = "#004196";
                     break;
             }
         } else {
-            Constants.CURRENT_THEME = 0;
+            Constants.CURRENT_THEME = Constants.THEME_DEFAULT;
             Constants.colorcode = "#004196";
             isDarkMode = false;
 
@@ -1499,19 +1499,19 @@ public class Utils {
         // its colour and theme id become the globals. With no match, the default theme 0 is used.
         if ("nonBranded".equalsIgnoreCase(mContext.getString(R.string.larimorePublicSchool))) {
             Constants.colorcode = "#DF4307";
-            Constants.CURRENT_THEME = 16;
+            Constants.CURRENT_THEME = Constants.THEME_DEEP_ORANGE;
         } else if ("nonBranded".equalsIgnoreCase(mContext.getString(R.string.enderlinAreaSchools))) {
             Constants.colorcode = "#1a1c1c";
-            Constants.CURRENT_THEME = 21;
+            Constants.CURRENT_THEME = Constants.THEME_BLACK;
         } else if ("nonBranded".equalsIgnoreCase(mContext.getString(R.string.bleckleyCountySchoolDistrict))) {
             Constants.colorcode = "#461d7c";
-            Constants.CURRENT_THEME = 2;
+            Constants.CURRENT_THEME = Constants.THEME_PURPLE;
         } else if ("nonBranded".equalsIgnoreCase(mContext.getString(R.string.eastWillistonSchoolDistrict))) {
             Constants.colorcode = "#781c15";
-            Constants.CURRENT_THEME = 1;
+            Constants.CURRENT_THEME = Constants.THEME_RED;
         } else {
             Constants.colorcode = "#004196";
-            Constants.CURRENT_THEME = 0;
+            Constants.CURRENT_THEME = Constants.THEME_DEFAULT;
         }
     }
 

@@ -231,7 +231,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
         if (imagesCount > 1)
             mAdapter = new ImageListAdapter(getApplicationContext(), mAlbumPhotos);
 
-        if (Constants.CURRENT_THEME == 20) {
+        if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
             attachments.setTextColor(getResources().getColor(R.color.md_white_1000));
 
         } else {
@@ -334,7 +334,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
 
         // Theme 20 gets light text on dark backgrounds; other themes keep the layout colours,
         // apart from the contact container and the attachments text.
-        if (Constants.CURRENT_THEME == 20) {
+        if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
             mTextViewDescription.setTextColor(getResources().getColor(R.color.md_white_1000));
             ((TextView) v.findViewById(R.id.text_bulletin_title)).setTextColor(getResources().getColor(R.color.md_white_1000));
 
@@ -420,7 +420,7 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
             collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.LEFT);
             final AppBarLayout appBarLayout = findViewById(R.id.appbar_layout);
 
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 collapsingToolbarLayout.setBackgroundColor(getResources().getColor(R.color.color_1d1c1b));
                 ll_bulletin_holder.setBackgroundColor(getResources().getColor(R.color.md_white_1000_dark));
                 rl_bulletin_fullscreen.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), ViewUtils.getThemeColors

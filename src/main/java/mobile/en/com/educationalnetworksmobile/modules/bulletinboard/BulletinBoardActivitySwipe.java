@@ -466,7 +466,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
             }
 
             // Theme value 20 switches this layout to white text on a dark background.
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 attachments.setTextColor(getResources().getColor(R.color.md_white_1000));
             } else {
                 attachments.setTextColor(getResources().getColor(R.color.color_004196));
@@ -475,7 +475,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
             scroll_view.fling(0);
             scroll_view.smoothScrollTo(0, 0);
 
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 mTextViewDescription.setTextColor(getResources().getColor(R.color.md_white_1000));
                 TextView textViewTitle = view.findViewById(R.id.text_bulletin_title);
                 textViewTitle.setTextColor(getResources().getColor(R.color.md_white_1000));
@@ -582,7 +582,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
             }
             mLinearLayoutImages.setHasFixedSize(true);
 
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 mTextViewDescription.setTextColor(getResources().getColor(R.color.md_white_1000));
                 TextView textViewTitle = view.findViewById(R.id.text_bulletin_title);
                 textViewTitle.setTextColor(getResources().getColor(R.color.md_white_1000));
@@ -648,7 +648,7 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                 collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.LEFT);
                 final AppBarLayout mAppBarLayout = view.findViewById(R.id.appbar_layout);
 
-                if (Constants.CURRENT_THEME == 20) {
+                if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                     collapsingToolbarLayout.setBackgroundColor(getResources().getColor(R.color.color_1d1c1b));
                     mTextContactEmail.setTextColor(getResources().getColor(R.color.md_white_1000));
                 }

@@ -268,7 +268,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
                 mtextaddmyclass.setClickable(true);
                 // Theme 20 gets its own green for the add button. All other themes use the default
                 // green.
-                if (Constants.CURRENT_THEME == 20){
+                if (Constants.CURRENT_THEME == Constants.THEME_DARK){
                     mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_66df32));
                 }else {
                     mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));

@@ -859,7 +859,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                                 mToggleButtonSubscribe.setChecked(false);
                                 mtextaddmyclass.setClickable(true);
                                 mtexticonaddmyclass.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_558A18));
-                                if(Constants.CURRENT_THEME==20){
+                                if(Constants.CURRENT_THEME==Constants.THEME_DARK){
                                     mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_66df32));
                                 }else {
                                     mtextaddmyclass.setTextColor(getResources().getColor(R.color.color_558A18));
@@ -1220,7 +1220,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                 mtextaddmyclass.setText("Add to My Class");
                 mtexticonaddmyclass.setImageDrawable(getResources().getDrawable(R.drawable.ic_plus));
                 mtexticonaddmyclass.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_558A18));
-                mtextaddmyclass.setTextColor(getResources().getColor(Constants.CURRENT_THEME==20 ? R.color.color_66df32 : R.color.color_558A18));
+                mtextaddmyclass.setTextColor(getResources().getColor(Constants.CURRENT_THEME==Constants.THEME_DARK ? R.color.color_66df32 : R.color.color_558A18));
                 mtextaddmyclass.setClickable(true);
                 mToggleButtonSubscribe.setChecked(false);
                 return;

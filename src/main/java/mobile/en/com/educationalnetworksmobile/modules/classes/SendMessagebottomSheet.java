@@ -79,12 +79,12 @@ public class SendMessagebottomSheet  extends BottomSheetDialogFragment {
             switch (ctx.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
                 case Configuration.UI_MODE_NIGHT_YES:
                     isDarkMode = true;
-                    Constants.CURRENT_THEME=20;
+                    Constants.CURRENT_THEME=Constants.THEME_DARK;
                     Constants.colorcode="#FBFBFB";
                     break;
                 case Configuration.UI_MODE_NIGHT_NO:
                     isDarkMode = false;
-                    Constants.CURRENT_THEME=0;
+                    Constants.CURRENT_THEME=Constants.THEME_DEFAULT;
                     Constants.colorcode="#004196";
                     break;
 

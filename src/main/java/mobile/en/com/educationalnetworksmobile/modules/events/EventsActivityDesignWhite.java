@@ -308,7 +308,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
         if (imagesCount > 1) {
             mAdapter = new ImageListAdapter(this.getApplicationContext(), mAlbumPhotos);
         }
-        if (Constants.CURRENT_THEME == 20) {
+        if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
             attachments.setTextColor(getResources().getColor(R.color.md_white_1000));
         } else {
             attachments.setTextColor(getResources().getColor(R.color.color_004196));
@@ -412,7 +412,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
         if (imagesCount > 1) {
             mAdapter = new ImageListAdapter(this.getApplicationContext(), mAlbumPhotos);
         }
-        if (Constants.CURRENT_THEME == 20) {
+        if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
             attachments.setTextColor(getResources().getColor(R.color.md_white_1000));
             mAppBarLayout.setBackgroundColor(getResources().getColor(R.color.md_white_1000));
         } else {
@@ -487,7 +487,7 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
             final String finalTitleHomescreenItem = titleHomescreenItem;
             // Theme 20 recolours the collapsible layout's views by hand. The normal layout only
             // recolours the attachments label.
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 collapsingToolbar.setBackgroundColor(getResources().getColor(R.color.color_dark));
                 eventsLayout.setBackgroundColor(getResources().getColor(R.color.color_dark));
                 mRelativeLayoutEventsHolder.setBackgroundColor(getResources().getColor(R.color.color_dark));

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import mobile.en.com.datastore.EdunetPreferences;
+import mobile.en.com.educationalnetworksmobile.BR;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
@@ -176,7 +177,7 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
         }
         // In theme 20, both lines are recoloured and the white title marks the selected school.
         // Other themes change only the title colour, using theme attributes.
-        if(Constants.CURRENT_THEME == 20){
+        if(Constants.CURRENT_THEME == Constants.THEME_DARK){
             if(model.getWebsiteID().equalsIgnoreCase(EdunetPreferences.getInstance(mContext).getUserSelectedSchoolId())){
                 holder.textSchoolName.setTextColor(ContextCompat.getColor(mContext, R.color.md_white_1000));
                 holder.textSchoolAddress.setTextColor(ContextCompat.getColor(mContext, R.color.color_8E8C9C));
@@ -863,7 +864,7 @@ public class ManageSchoolsRecyclerViewAdapter extends RecyclerView.Adapter<Manag
             // The first argument is the generated binding variable id. It must match the variable
             // declared in both item layouts. executePendingBindings applies the values now, so the
             // row is not drawn with stale data from a recycled model.
-            mBinding.setVariable(27, bindingData);
+            mBinding.setVariable(BR.school, bindingData);
             mBinding.executePendingBindings();
         }
     }

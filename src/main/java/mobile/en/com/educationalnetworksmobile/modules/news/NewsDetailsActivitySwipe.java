@@ -185,7 +185,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
         setContentView(R.layout.activity_news_details_swipe);
         viewPager = (ViewPager) findViewById(R.id.news_pager);
         errorView = findViewById(R.id.included_error_layout);
-        if (Constants.CURRENT_THEME == 20) {
+        if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
             viewPager.setBackground(ContextCompat.getDrawable(this, R.color.color_black));
         } else {
             viewPager.setBackground(ContextCompat.getDrawable(this, R.color.md_white_1000));
@@ -580,7 +580,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             LayoutPlaceholder = view.findViewById(R.id.ll_placeholder);
             setSummaryFontStyle(newsDetails);
             mRelativeLayoutImageHolder = view.findViewById(R.id.rl_image_holder);
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 mtextTitle.setTextColor(getResources().getColor(R.color.md_white_1000));
                 mTextSummary.setTextColor(getResources().getColor(R.color.md_white_1000));
                 TextView textDate = view.findViewById(R.id.text_date);
@@ -669,7 +669,7 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
                 collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.navigation_bar_title);
                 collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.CENTER);
                 final AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar_layout);
-                if (Constants.CURRENT_THEME == 20) {
+                if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                     collapsingToolbarLayout.setBackgroundColor(getResources().getColor(R.color.color_1d1c1b));
                 }
                 final String titleForToolbar = title;

@@ -128,7 +128,7 @@ public class NewsFragment extends Fragment implements NewsHelper.OnNewsResponseR
 
         // The fragment layout is inflated with an explicit theme chosen from
         // Constants.CURRENT_THEME, not with the activity's theme.
-        final Context contextThemeWrapper = (Constants.CURRENT_THEME == 20) ? new ContextThemeWrapper(getActivity(), R.style.AppThemeDark) : new ContextThemeWrapper(getActivity(), R.style.AppThemeDefault);
+        final Context contextThemeWrapper = (Constants.CURRENT_THEME == Constants.THEME_DARK) ? new ContextThemeWrapper(getActivity(), R.style.AppThemeDark) : new ContextThemeWrapper(getActivity(), R.style.AppThemeDefault);
         LayoutInflater localInflater = LayoutInflater.from(contextThemeWrapper);
         view = localInflater.inflate(R.layout.fragment_news, container, false);
         Utils.isProgressLoading = true;

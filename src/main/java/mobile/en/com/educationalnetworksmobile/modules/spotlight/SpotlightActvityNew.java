@@ -414,7 +414,7 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
             description.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.colorGray)));
             viewMore.setTextColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.link_color)));
 
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 imgThumbbail.setImageDrawable(getResources().getDrawable(R.drawable.placeholder_dark));
             } else {
                 imgThumbbail.setImageDrawable(getResources().getDrawable(R.drawable.placeholder));

@@ -259,9 +259,9 @@ public class UserAccountFragment extends Fragment implements
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Themes 20 and 0 use fixed status bar colours; every other theme takes the colour
             // from the primaryThemeColor attribute of the theme just applied.
-            if (Constants.CURRENT_THEME == 20) {
+            if (Constants.CURRENT_THEME == Constants.THEME_DARK) {
                 window.setStatusBarColor(getResources().getColor(R.color.color_1d1c1b));
-            } else if (Constants.CURRENT_THEME == 0) {
+            } else if (Constants.CURRENT_THEME == Constants.THEME_DEFAULT) {
                 window.setStatusBarColor(getResources().getColor(R.color.color_004196));
             } else {
                 window.setStatusBarColor(ContextCompat.getColor(getActivity(), ViewUtils.getThemeColors(getActivity().getTheme(), R.attr.primaryThemeColor)));
