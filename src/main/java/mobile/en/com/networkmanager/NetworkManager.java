@@ -53,7 +53,6 @@ import mobile.en.com.models.teacherhomeworkmodule.TeacherclassModel;
 import mobile.en.com.models.userdashboard.UserDashboardData;
 import mobile.en.com.models.userprofile.MyStudents;
 import mobile.en.com.models.userprofile.UserProfile;
-import mobile.en.com.models.userprofile.UserProfileData;
 import mobile.en.com.models.videos.VideosModel;
 
 import okhttp3.Interceptor;
@@ -128,7 +127,7 @@ public class NetworkManager {
                 if (Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN) != null) {
 
                     try {
-                        token = ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken();
+                        token = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken();
                     } catch (Exception e) {
                         token = "";
                     }
@@ -141,7 +140,7 @@ public class NetworkManager {
                 if (!TextUtils.isEmpty(token)){
 
 
-                    request= chain.request().newBuilder().addHeader("User-Agent",Constants.USER_AGENT+"_"+Constants.VERSION+(TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID)?mContext.getString(R.string.brandedWebsiteID):("/"+Constants.BRANDED_WEBSITE_ID))).addHeader("x-auth", ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken()).build();
+                    request= chain.request().newBuilder().addHeader("User-Agent",Constants.USER_AGENT+"_"+Constants.VERSION+(TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID)?mContext.getString(R.string.brandedWebsiteID):("/"+Constants.BRANDED_WEBSITE_ID))).addHeader("x-auth", Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken()).build();
 
                 }else{
 
@@ -184,7 +183,7 @@ public class NetworkManager {
                 if (Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN) != null) {
 
                     try {
-                        token = ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken();
+                        token = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken();
                     } catch (Exception e) {
                         token = "";
                     }
@@ -197,7 +196,7 @@ public class NetworkManager {
                 if (!TextUtils.isEmpty(token)){
 
 
-                    request= chain.request().newBuilder().addHeader("User-Agent",Constants.USER_AGENT+"_"+Constants.VERSION+(TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID)?mContext.getString(R.string.brandedWebsiteID):("/"+Constants.BRANDED_WEBSITE_ID))).addHeader("x-auth", ((UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN)).getToken()).build();
+                    request= chain.request().newBuilder().addHeader("User-Agent",Constants.USER_AGENT+"_"+Constants.VERSION+(TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID)?mContext.getString(R.string.brandedWebsiteID):("/"+Constants.BRANDED_WEBSITE_ID))).addHeader("x-auth", Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN).getToken()).build();
 
                 }else{
                     request =chain.request().newBuilder().addHeader("User-Agent",Constants.USER_AGENT+"_"+Constants.VERSION+(TextUtils.isEmpty(Constants.BRANDED_WEBSITE_ID)?mContext.getString(R.string.brandedWebsiteID):("/"+Constants.BRANDED_WEBSITE_ID))).build();

@@ -1149,8 +1149,8 @@ public class AddSchoolsActivity extends BaseActivity implements View.OnClickList
                         if (mandatoryScoolsCount != 0 && nonMandatorySchoolsCount != 0
                                 && mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAt(mandatoryScoolsCount) != null) {
                             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/roboto_regular.ttf");
-                            View view1 = (View) mRecyclerView.getChildAt(0).findViewById(R.id.img_mandatory);
-                            View view2 = (View) mRecyclerView.getChildAt(mandatoryScoolsCount).findViewById(R.id.img_nonmandatory);
+                            View view1 = mRecyclerView.getChildAt(0).findViewById(R.id.img_mandatory);
+                            View view2 = mRecyclerView.getChildAt(mandatoryScoolsCount).findViewById(R.id.img_nonmandatory);
                         }
                     }
                 });

@@ -57,7 +57,6 @@ import mobile.en.com.educationalnetworksmobile.utils.DateUtils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.bulletin.BulletinBoard;
 import mobile.en.com.models.dashboard.DashboardItem;
-import mobile.en.com.models.events.Event;
 import mobile.en.com.models.news.NewsModel;
 import mobile.en.com.models.schoolverification.HomescreenItem;
 import mobile.en.com.models.schoolverification.Param;
@@ -485,7 +484,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
                                                         Intent intent = new Intent(mContext, EventDetailsActivity.class);
                                                         Bundle bundle = new Bundle();
                                                         Bundle params=new Bundle();
-                                                        ((Event)mDashboardItem.getEvents().get(finalI)).setDate(DateUtils.convertedDate(mDashboardItem.getEvents().get(finalI).getDate(), "yyyy-MM-dd", "MMMM dd, yyyy"));
+                                                        mDashboardItem.getEvents().get(finalI).setDate(DateUtils.convertedDate(mDashboardItem.getEvents().get(finalI).getDate(), "yyyy-MM-dd", "MMMM dd, yyyy"));
                                                         // The event's date is rewritten from "yyyy-MM-dd" to
                                                         // "MMMM dd, yyyy" on the stored event object before
                                                         // it is put into the bundle.
@@ -606,7 +605,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             mBinding = binding;
             imageClickableView = (ImageView) binding.getRoot().findViewById(R.id.img_clickable_area);
             thumbnail = (ImageView) binding.getRoot().findViewById(R.id.img_thumbnail);
-            viewSeparator = (View) binding.getRoot().findViewById(R.id.separator);
+            viewSeparator = binding.getRoot().findViewById(R.id.separator);
             // Only the clickable overlay starts the player, not the whole row.
             imageClickableView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -640,7 +639,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             super(binding.getRoot());
             mBinding = binding;
             imageClickableView = (ImageView) binding.getRoot().findViewById(R.id.img_clickable_area);
-            viewSeparator = (View) binding.getRoot().findViewById(R.id.separator);
+            viewSeparator = binding.getRoot().findViewById(R.id.separator);
             // The photo layout may lack the clickable overlay. In that case the row has no click
             // action.
             if (imageClickableView != null) {

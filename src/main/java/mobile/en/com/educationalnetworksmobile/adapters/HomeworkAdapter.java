@@ -160,7 +160,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
 
             ((HomeworkViewHolder) holder).mBinding.setVariable(BR.homework, hwob);
             try {
-                UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+                UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                 // The user counts as logged in only when a profile exists for the current domain
                 // and it has a non-empty token. Everyone else gets the guest branch below.
                 if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
@@ -273,7 +273,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
 
                 } else {
                     int count = hwob.getFiles().getFiles().size();
-                    totalimages = (int) (hwob.getFiles().getImages().size() + count);
+                    totalimages = hwob.getFiles().getImages().size() + count;
 
                 }
                 if (totalimages == 1) {
@@ -339,7 +339,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter {
         Constants.homeworkmodel = homeworkModel;
         Constants.classmodel = aClass;
         String mplus;
-        UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+        UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
         if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
             if (userProfileData.getUserProfile().isStudent()) {
                 if (homeworkModel.isDigitalSubmitAllowed()) {

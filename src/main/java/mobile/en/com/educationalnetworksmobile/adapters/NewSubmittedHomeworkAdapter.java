@@ -69,7 +69,7 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
         holder.myModel = myModel;
         holder.mBinding.setVariable(BR.homeworksubmission, myModel);
 
-        UserProfileData mUserProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+        UserProfileData mUserProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
         if (mUserProfileData != null) {
             // An empty verification code is treated as a verified user. Only verified users see
             // the message count, e.g. "Messages (3)" for three discussions.
@@ -362,7 +362,7 @@ public class NewSubmittedHomeworkAdapter extends RecyclerView.Adapter<NewSubmitt
 
             //contact teacher click
             mtvcontactTeacher.setOnClickListener(v -> {
-                UserProfileData mUserProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+                UserProfileData mUserProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                 if (mUserProfileData != null) {
                     if (TextUtils.isEmpty(mUserProfileData.getUserProfile().getVerificationCode())) {
                         // The title is rewritten before it is sent as the message subject. The

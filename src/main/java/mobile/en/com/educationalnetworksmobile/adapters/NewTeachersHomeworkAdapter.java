@@ -122,7 +122,7 @@ public class NewTeachersHomeworkAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolder) {
-            final Homework homework = (Homework) mList.get(position);
+            final Homework homework = mList.get(position);
             ((ViewHolder) holder).myModel = homework;
             ((ViewHolder) holder).mBinding.setVariable(BR.teacherhomework, homework);
             ((ViewHolder) holder).tv_submission.setOnClickListener(view -> {

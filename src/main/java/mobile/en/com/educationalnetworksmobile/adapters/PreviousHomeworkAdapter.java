@@ -184,7 +184,7 @@ public class PreviousHomeworkAdapter extends RecyclerView.Adapter {
             try {
                 // A stored profile with a non-empty token is treated as logged in; without one,
                 // the card falls through to the plain Submit or closed state below.
-                UserProfileData userProfileHashMap = (UserProfileData) Utils.getUserProfileHashMap
+                UserProfileData userProfileHashMap = Utils.getUserProfileHashMap
                         (mContext).get(Constants.URL_DOMAIN);
                 if (userProfileHashMap != null && !TextUtils.isEmpty(userProfileHashMap.getToken())) {
                     // Non-students see an explanatory label instead of an action, and the status
@@ -433,7 +433,7 @@ public class PreviousHomeworkAdapter extends RecyclerView.Adapter {
     private void handleMoveToHomeWorkclass(Homework note) {
         Constants.homeworkmodel = note;
         Constants.classmodel = aClass;
-        UserProfileData userProfileHashMap = (UserProfileData) Utils.getUserProfileHashMap
+        UserProfileData userProfileHashMap = Utils.getUserProfileHashMap
                 (mContext).get(Constants.URL_DOMAIN);
         if (userProfileHashMap != null && !TextUtils.isEmpty(userProfileHashMap.getToken())) {
             String message = "";

@@ -249,7 +249,7 @@ public class StaffAdapterDesignWhite extends RecyclerView.Adapter {
         mItemList = new LinkedList<>(newItems);
         // Stored favorites are keyed by Constants.URL_DOMAIN. A null result leaves the list
         // without a favorites block.
-        List<Item> favorites = (List<Item>) Utils.getStaffFavorites(mContext).get(Constants.URL_DOMAIN);
+        List<Item> favorites = Utils.getStaffFavorites(mContext).get(Constants.URL_DOMAIN);
         if (mItemList != null && favorites != null) {
             for (int i = 0; i < mItemList.size(); i++) {
                 for (int j = 0; j < favorites.size(); j++) {

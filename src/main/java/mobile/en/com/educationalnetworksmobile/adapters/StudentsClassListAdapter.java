@@ -88,7 +88,7 @@ public class StudentsClassListAdapter extends RecyclerView.Adapter<RecyclerView.
         // Any failure, such as null staff, an empty staff list, or a non-Staff element, hides the
         // summary instead of crashing the bind. Only the first staff member is named.
         try {
-            ((MyViewHolder) holder).tv_summary.setText("by "+((Staff) List.get(position).getStaff().get(0)).getName());
+            ((MyViewHolder) holder).tv_summary.setText("by "+List.get(position).getStaff().get(0).getName());
         }catch (Exception e){
             ((MyViewHolder) holder).tv_summary.setVisibility(View.GONE);
         }

@@ -20,7 +20,6 @@ import mobile.en.com.educationalnetworksmobile.helpers.DepartmentDetailsHelper;
 import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 import mobile.en.com.models.department.Department;
-import mobile.en.com.models.department.DepartmentDetail;
 import mobile.en.com.models.department.DepartmentDetailsData;
 
 /**
@@ -82,7 +81,7 @@ public class SubDepartmentsAdapter extends RecyclerView.Adapter<SubDepartmentsAd
     @Override
     public void onDepartmentDetailsResponseReceived(DepartmentDetailsData department) {
         try {
-            DepartmentDetailsAdapter.navigateToSublevel((DepartmentDetail) department.getDepartmentDetailsList().get(0), mToolbar, clickedRowRecordId, mContext,
+            DepartmentDetailsAdapter.navigateToSublevel(department.getDepartmentDetailsList().get(0), mToolbar, clickedRowRecordId, mContext,
                     false, false, "", "departments/",
                     null, R.id.content_frame, false, toolbarTitle, currentTitle, true);
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
         // The message label depends on verification. With no verification code, the discussion
         // count is shown; a user with a code always sees "Send Message". If there is no profile
         // for the domain, the label keeps whatever text the recycled row had.
-        UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+        UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
         if (null != userProfileData) {
             if (TextUtils.isEmpty(userProfileData.getUserProfile().getVerificationCode())) {
                 if (!model.getDiscussions().isEmpty()) {
@@ -327,7 +327,7 @@ public class SubmittedHomeworkAdapter extends RecyclerView.Adapter<SubmittedHome
             mtvcontactTeacher.setOnClickListener(view1 -> {
 
 
-                UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+                UserProfileData userProfileData = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
                 if (null != userProfileData) {
                     if (TextUtils.isEmpty(userProfileData.getUserProfile().getVerificationCode())) {
 

@@ -551,7 +551,7 @@ public class VideosAdapterNew extends RecyclerView.Adapter<VideosAdapterNew.Simp
             if(ratio < 0.79){
                 Log.d("VideosAdapterNew", "case 2");
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) playerView.getLayoutParams();
-                layoutParams.width = (int) width;
+                layoutParams.width = width;
                 // Height is scaled to the screen width, e.g. a 720x1280 clip on a 1080-wide screen
                 // gives 1080/720*1280 = 1920.
                 layoutParams.height = (int) (((float) width/ (float) videowidth) * (float) videoheight);

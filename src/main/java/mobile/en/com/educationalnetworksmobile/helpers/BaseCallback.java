@@ -82,7 +82,7 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
 
                     // Profile times are stored under the Constants.URL_DOMAIN key of this map.
                     // The X-prop-version value is kept under its own key in the same map.
-                    String localProfileTimeUpdatedHashmap = (String) Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);//profile last updated time
+                    String localProfileTimeUpdatedHashmap = Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN);//profile last updated time
                     //if local stored profile update time less than backend updated time need to call api to update profile data.
                     if (splitArray.length > 1) {
                         // With no stored time, the server time is only recorded. The profile is
@@ -116,7 +116,7 @@ public class BaseCallback<T> implements Callback<T>, UserProfileHelperForSession
             if(response!=null && response.headers() != null && response.headers().size() != 0 && !TextUtils.isEmpty(response.headers().get("X-prop-version"))){
             responseR = response.headers().get("X-prop-version");
             if(!TextUtils.isEmpty(responseR)){
-                String localProfileTimeUpdatedHashmap = (String) Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN + "_propVersion");//stored property version
+                String localProfileTimeUpdatedHashmap = Utils.getLastUpdatedTimeHashMap(mContext).get(Constants.URL_DOMAIN + "_propVersion");//stored property version
                 Log.e("TIme","testing : "+Constants.URL_DOMAIN+" "+responseR+" "+localProfileTimeUpdatedHashmap);
                 //if the stored value differs from the header value, refresh the school menu
                 if(!TextUtils.isEmpty(localProfileTimeUpdatedHashmap)){

@@ -107,7 +107,7 @@ public class DashboardHelper extends BaseHelper {
             // the same map.
             if (Utils.getNotificationRequestDataFromPreferences(mContext) != null && Utils.getNotificationRequestDataFromPreferences(mContext).get(Constants.URL_DOMAIN) != null &&
                     !TextUtils.isEmpty((CharSequence) Utils.getNotificationRequestDataFromPreferences(mContext).get(Constants.URL_DOMAIN))) {
-                url += (String) Utils.getNotificationRequestDataFromPreferences(mContext).get(Constants.URL_DOMAIN);
+                url += Utils.getNotificationRequestDataFromPreferences(mContext).get(Constants.URL_DOMAIN);
             } else {
                 url += DateUtils.getAppInstallationDate(mContext);
             }

@@ -57,7 +57,7 @@ public class MyClassesHelper extends BaseHelper {
 
             // The profile for Constants.URL_DOMAIN decides the request; with no profile or an
             // empty token nothing is sent, and a progress dialog already shown stays open.
-            UserProfileData data = (UserProfileData) Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
+            UserProfileData data = Utils.getUserProfileHashMap(mContext).get(Constants.URL_DOMAIN);
             if (null != data && !TextUtils.isEmpty(data.getToken())) {
                 // Admins and teachers use the teachers endpoint; everyone else gets getMyClasses.
                 // Both report to mClassCallback.

@@ -61,7 +61,7 @@ public class EdunetFirebaseMessagingService extends FirebaseMessagingService {
         // Check if message contains a notification payload.
         if (remoteMessage.getData() != null && !TextUtils.isEmpty(remoteMessage.getData().get("websiteID")) && remoteMessage.getNotification() != null) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
-            sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), (String) remoteMessage.getData().get("websiteID"), (String) remoteMessage.getData().get("pnREC_ID"));
+            sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getData().get("websiteID"), remoteMessage.getData().get("pnREC_ID"));
         }
     }
 

@@ -533,7 +533,7 @@ public class DataBindingUtils {
     }
 
     public static int pxToDp(int dpToPx, Context context) {
-        return Math.round((float) dpToPx / ((float) context.getResources().getDisplayMetrics().density));
+        return Math.round((float) dpToPx / context.getResources().getDisplayMetrics().density);
     }
 
     public static void loadSpotlightImage(final ImageView view, ImagesInfo imageInfo) {
@@ -1714,7 +1714,7 @@ public class DataBindingUtils {
         // full screen cases
         if (imageWidth >= Resources.getSystem().getDisplayMetrics().widthPixels) {
             alteredImageWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-            float ratio = (float) imageWidth / (float) alteredImageWidth;
+            float ratio = (float) imageWidth / alteredImageWidth;
             alteredImageHeight = (int) (imageHeight / ratio);
             return new ImageAttrib((int) alteredImageWidth, (int) alteredImageHeight, 1);
 
@@ -1723,7 +1723,7 @@ public class DataBindingUtils {
         else if (imageWidth >= Resources.getSystem().getDisplayMetrics().widthPixels - dpToPx(40, context)
                 && imageWidth <= Resources.getSystem().getDisplayMetrics().widthPixels) {
             alteredImageWidth = Resources.getSystem().getDisplayMetrics().widthPixels - dpToPx(40, context);
-            float ratio = (float) imageWidth / (float) alteredImageWidth;
+            float ratio = (float) imageWidth / alteredImageWidth;
             alteredImageHeight = (int) (imageHeight / ratio);
             return new ImageAttrib((int) alteredImageWidth, (int) alteredImageHeight, 2);
         } else if (imageWidth <= Resources.getSystem().getDisplayMetrics().widthPixels - dpToPx(40, context)

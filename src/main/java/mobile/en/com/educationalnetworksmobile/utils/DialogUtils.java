@@ -263,7 +263,7 @@ public class DialogUtils {
         custom_alertDialog.show();
         TextView okButton = (TextView) dialogView.findViewById(R.id.text_ok);
         TextView cancelButton = (TextView) dialogView.findViewById(R.id.text_cancel);
-        View separator = (View) dialogView.findViewById(R.id.separator);
+        View separator = dialogView.findViewById(R.id.separator);
         if (!isSecondButtonNeeded) {
             ViewUtils.hideTheViews(cancelButton, separator);
         }
@@ -374,7 +374,7 @@ public class DialogUtils {
 
         TextView okButton = (TextView) dialogView.findViewById(R.id.text_ok);
         TextView cancelButton = (TextView) dialogView.findViewById(R.id.text_cancel);
-        View separator = (View) dialogView.findViewById(R.id.separator);
+        View separator = dialogView.findViewById(R.id.separator);
         if (!isSecondButtonNeeded) {
             ViewUtils.hideTheViews(cancelButton, separator);
         }
@@ -452,7 +452,7 @@ public class DialogUtils {
         }
         TextView okButton = (TextView) dialogView.findViewById(R.id.text_ok);
         TextView cancelButton = (TextView) dialogView.findViewById(R.id.text_cancel);
-        View separator = (View) dialogView.findViewById(R.id.separator);
+        View separator = dialogView.findViewById(R.id.separator);
         if (!isSecondButtonNeeded) {
             ViewUtils.hideTheViews(cancelButton, separator);
         }
@@ -667,7 +667,7 @@ public class DialogUtils {
         alertDialog.show();
         TextView okButton = (TextView) dialogView.findViewById(R.id.text_ok);
         TextView cancelButton = (TextView) dialogView.findViewById(R.id.text_cancel);
-        View separator = (View) dialogView.findViewById(R.id.separator);
+        View separator = dialogView.findViewById(R.id.separator);
         if (!isSecondButtonNeeded) {
             ViewUtils.hideTheViews(cancelButton, separator);
         }
@@ -727,7 +727,7 @@ public class DialogUtils {
         alertDialog.show();
         TextView okButton = (TextView) dialogView.findViewById(R.id.text_ok);
         TextView cancelButton = (TextView) dialogView.findViewById(R.id.text_cancel);
-        View separator = (View) dialogView.findViewById(R.id.separator);
+        View separator = dialogView.findViewById(R.id.separator);
         if (!isSecondButtonNeeded) {
             ViewUtils.hideTheViews(cancelButton, separator);
         }
@@ -793,8 +793,8 @@ public class DialogUtils {
        TextView textbody = (TextView) dialogView.findViewById(R.id.textbody);
         TextView textdate = (TextView) dialogView.findViewById(R.id.textdate);
         WebView webview = (WebView)dialogView.findViewById(R.id.webview);
-        View separator2 = (View)dialogView.findViewById(R.id.separator2);
-        View separator = (View)dialogView.findViewById(R.id.separator);
+        View separator2 = dialogView.findViewById(R.id.separator2);
+        View separator = dialogView.findViewById(R.id.separator);
 
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);

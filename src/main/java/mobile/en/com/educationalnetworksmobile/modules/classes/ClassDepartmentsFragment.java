@@ -28,7 +28,6 @@ import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.department.Department;
-import mobile.en.com.models.department.DepartmentWrapper;
 import mobile.en.com.models.department.DepartmentsData;
 import mobile.en.com.models.schoolverification.HomescreenItem;
 
@@ -164,11 +163,11 @@ public class ClassDepartmentsFragment extends Fragment implements DepartmentsHel
         // A cached department response is reused, so no request is made. Only the first wrapper in
         // the list is read, and the cached list must not be empty or get(0) throws.
         if (DataBuilder.getInstance().getDepartment() != null) {
-            mDepartments = ((DepartmentWrapper) DataBuilder.
+            mDepartments = DataBuilder.
                     getInstance()
                     .getDepartment()
                     .getDepartmentsList()
-                    .get(0))
+                    .get(0)
                     .getDepartments();
             updateList(mDepartments);
 
@@ -243,9 +242,9 @@ public class ClassDepartmentsFragment extends Fragment implements DepartmentsHel
                 // Only a successful, non-empty response is cached. Later views of this fragment
                 // use it and skip the network request.
                 DataBuilder.getInstance().setDepartment(department);
-                mDepartments = ((DepartmentWrapper) department
+                mDepartments = department
                         .getDepartmentsList()
-                        .get(0))
+                        .get(0)
                         .getDepartments();
                 updateList(mDepartments);
             }

@@ -578,7 +578,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
         // The user counts as logged in only if a profile with a non-empty token exists for the
         // current domain. Otherwise every subscribe or unsubscribe action is routed through the
         // login prompt.
-        UserProfileData userProfileDetails = (UserProfileData) Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
+        UserProfileData userProfileDetails = Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
         if (userProfileDetails == null || TextUtils.isEmpty(userProfileDetails.getToken())) {
             boolean isSubScribe = isChecked;
             DialogUtils.showCustomAlertDialog(ClassDetailsActivity.this, null, "Login Required!", "You need to login to " + (isSubScribe ? "subscribe to" : "unsubscribe from") + " this class.", "Goto Login", "Stay here", true, true, false, new OkClickListener() {
@@ -633,7 +633,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
 
     public void handleTogglesForSubscribeclass() {
 
-        UserProfileData userProfileDetails = (UserProfileData) Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
+        UserProfileData userProfileDetails = Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
         if (userProfileDetails == null || TextUtils.isEmpty(userProfileDetails.getToken())) {
             boolean isSubScribe = isaddmyClass;
             DialogUtils.showCustomAlertDialog(ClassDetailsActivity.this, null, "Login Required!", "You need to login to " + (isSubScribe ? "subscribe to" : "unsubscribe from") + " this class.", "Goto Login", "Stay here", true, true, false, new OkClickListener() {
@@ -664,7 +664,7 @@ public class ClassDetailsActivity extends BaseActivity implements CompoundButton
         }
     }
     private boolean isUserLoggedIn() {
-        UserProfileData userProfileDetails = (UserProfileData) Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
+        UserProfileData userProfileDetails = Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
         return userProfileDetails != null && !TextUtils.isEmpty(userProfileDetails.getToken());
     }
 

@@ -276,7 +276,7 @@ public class ClassesUserProfileFragment extends Fragment implements DepartmentsH
                 // Only the first list entry is read, cast to DepartmentWrapper; an empty list
                 // shows the "no classes" view instead.
                 if (department != null && department.getDepartmentsList().size() != 0) {
-                    mDepartments = ((DepartmentWrapper) department.getDepartmentsList().get(0)).getDepartments();
+                    mDepartments = department.getDepartmentsList().get(0).getDepartments();
                     updateList(mDepartments);
                 } else {
                     Utils.setErrorView(mRecyclerView, mEmptyView, getActivity(), getContext() == null ? null :

@@ -484,7 +484,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
 
             // A user counts as logged in only when a profile exists for Constants.URL_DOMAIN and
             // it has a non-empty token. The same test guards every action below.
-            userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
+            userProfileData = Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
 
             if(userProfileData!=null && !TextUtils.isEmpty(userProfileData.getToken())) {
 
@@ -524,7 +524,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
             // Teacher visibility of the add-assignment holder is decided here, separately from the
             // admin and teacher check above.
             try {
-                UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
+                UserProfileData userProfileData = Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
                 if (userProfileData!=null && !TextUtils.isEmpty(userProfileData.getToken())){
                     if (userProfileData.getUserProfile().isTeacher()){
 
@@ -807,7 +807,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                     e.printStackTrace();
                 }
 
-                UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
+                UserProfileData userProfileData = Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
                 if(userProfileData!=null && !TextUtils.isEmpty(userProfileData.getToken())) {
 
                     if (userProfileData.getUserProfile().isAdmin() || userProfileData.getUserProfile().isTeacher()) {
@@ -956,7 +956,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
         private void handleTogglesForSubscribeclass() {
 
 
-            UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
+            UserProfileData userProfileData = Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
             if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
 
                 // Subscribing passes this RECID as the id to add and an empty id to remove.
@@ -1107,7 +1107,7 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
          */
         public void handleTogglesForSubscribeButton(CompoundButton compoundButton, boolean b, ClassFragment classFragment) {
 
-            UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
+            UserProfileData userProfileData = Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
             if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
 
                 switch (compoundButton.getId()) {

@@ -387,7 +387,7 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
         } else {
 
             // The profile is looked up by the current domain key from the cached profile map.
-            UserProfileData mUserProfileModels = (UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
+            UserProfileData mUserProfileModels = Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
 
             if (TextUtils.isEmpty(mUserProfileModels.getUserProfile().getVerificationCode())) {
                 Intent intent1 = new Intent(NewHomeworkActivity.this, NewHomeworkContactTeacherActivty.class);
@@ -436,7 +436,7 @@ public class NewHomeworkActivity extends BaseActivity implements HomeworkHelper.
                 // After login-type result 10005, only students get a plain reload. Other roles see
                 // a message first and reload when they press OK.
                 if (requestCode == 10005) {
-                    UserProfileData mUserProfileModels = (UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
+                    UserProfileData mUserProfileModels = Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
                     if (mUserProfileModels != null && !TextUtils.isEmpty(mUserProfileModels.getToken())) {
                         if (mUserProfileModels.getUserProfile().isStudent()) {
                             if (!TextUtils.isEmpty(recordID)) {

@@ -446,7 +446,7 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
         } else {
             // An empty verification code allows direct access to the discussion; a pending code
             // sends the user to verification first.
-            if (TextUtils.isEmpty(((UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN)).getUserProfile().getVerificationCode())) {
+            if (TextUtils.isEmpty(Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN).getUserProfile().getVerificationCode())) {
                 Intent intent = new Intent(this, HomeworkContactTeacherActivty.class);
                 intent.putExtra("title", "Discussion");
                 intent.putExtra("FROM", "");
@@ -489,7 +489,7 @@ public class NewPreviousHomeworkActivity extends BaseActivity implements Homewor
                 // Request 10005 returns from sign-in; students reload the list from offset 0, and
                 // other users first see a message about online submissions.
                 if (requestCode == 10005) {
-                    UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
+                    UserProfileData userProfileData = Utils.getUserProfileHashMap(getApplicationContext()).get(Constants.URL_DOMAIN);
 
                     if (userProfileData != null && !TextUtils.isEmpty(userProfileData.getToken())) {
                         if (userProfileData.getUserProfile().isStudent()) {

@@ -151,7 +151,7 @@ public class AssignmentSliderFragment extends Fragment {
             public void onClick(View v) {
                 // The profile is looked up by URL_DOMAIN at tap time. If no entry exists, the
                 // getRECID call below throws.
-                UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
+                UserProfileData userProfileData = Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN);
                 Intent activity = new Intent(getActivity(), NewTeacherHomeworkActivity.class);
                 activity.putExtra("class_rec_id", homeworks.getClassREC_ID());
                 activity.putExtra("class_name", homeworks.getCourseName());

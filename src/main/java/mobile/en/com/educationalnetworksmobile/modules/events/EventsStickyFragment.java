@@ -358,7 +358,7 @@ public class EventsStickyFragment extends Fragment implements EventsHelper.OnEve
                 }
                 Log.v("EVENT SIZE...", "SIZE...." + events.size());
                 for (int i = 0; i < events.size(); i++) {
-                    EventsModel eventsModel = (EventsModel) events.get(i);
+                    EventsModel eventsModel = events.get(i);
                     for (int k = 0; k < eventsModel.getEvents().size(); k++) {
                         Event event = eventsModel.getEvents().get(k);
                         event.setDate(eventsModel.getDate());

@@ -100,7 +100,7 @@ public class StaffdetailsActvitySwipe extends BaseActivity {
         }
         setContentView(R.layout.activity_staffdetails_actvity_swipe);
    viewPager=(ViewPager) findViewById(R.id.view_pager);
-        errorView=(View) findViewById(R.id.included_error_layout);
+        errorView=findViewById(R.id.included_error_layout);
         // The pager must be visible and the error layout hidden before pages are shown.
         if(viewPager.getVisibility()==View.GONE) {
             viewPager.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public class NewTeachersProfileActivity extends BaseActivity implements View.OnC
         try {
             // The profile is looked up by Constants.URL_DOMAIN; a missing entry leaves the fields
             // blank.
-            UserProfileData userProfileData = (UserProfileData) Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
+            UserProfileData userProfileData = Utils.getUserProfileHashMap(this).get(Constants.URL_DOMAIN);
             if (userProfileData != null && userProfileData.getUserProfile() != null) {
                 mtext_title.setText(userProfileData.getUserProfile().getFName() + " " + userProfileData.getUserProfile().getLName());
                 mtext_department.setText(userProfileData.getUserProfile().getPosition());

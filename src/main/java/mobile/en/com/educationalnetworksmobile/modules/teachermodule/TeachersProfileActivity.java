@@ -69,7 +69,7 @@ public class TeachersProfileActivity extends BaseActivity implements View.OnClic
         try {
             // The profile is looked up by the current domain key. A missing entry or missing user
             // profile leaves the default layout text untouched.
-            UserProfileData object = (UserProfileData) Utils.getUserProfileHashMap(TeachersProfileActivity.this).get(Constants.URL_DOMAIN);
+            UserProfileData object = Utils.getUserProfileHashMap(TeachersProfileActivity.this).get(Constants.URL_DOMAIN);
             if (object != null && object.getUserProfile() != null) {
                 mtext_title.setText(object.getUserProfile().getFName() + " " + object.getUserProfile().getLName());
                 mtext_designation.setText(object.getUserProfile().getPosition());

@@ -279,7 +279,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Use
                 if ((Utils.getRemembereddataHashMap(getContext()).get(Constants.URL_DOMAIN)).equalsIgnoreCase("true")){
                     checkBox_biometric.setChecked(true);
 
-                    etUsername.setText((((UserProfileData) (Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN))).getUserProfile().getEmail()));
+                    etUsername.setText(Utils.getUserProfileHashMap(getContext()).get(Constants.URL_DOMAIN).getUserProfile().getEmail());
                     etPassword.setText(loginsp.getString("password", null));
                 }
             } catch (Exception e) {
