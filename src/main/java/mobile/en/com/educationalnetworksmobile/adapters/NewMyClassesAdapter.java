@@ -137,7 +137,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
         public Class myClassModel;
         public ToggleButton mToggleSubscribeButton;
         private final ImageView deleteSchoolIcon;
-        private Class mSubscribeClass;
+        private Class mRequestedClass;
 
 
         public MyClassViewHolder(ViewDataBinding binding) {
@@ -164,7 +164,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                                         (mContext);
                                 // Subscribe passes the RECID as the third argument; unsubscribe
                                 // passes it as the fourth.
-                                mSubscribeClass = myClassModel;
+                                mRequestedClass = myClassModel;
                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true,
                                         myClassModel.getRECID(), "");
                             } else {
@@ -179,7 +179,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
 
                                                 ManageClassesHelper manageClassesHelper = new ManageClassesHelper
                                                         (mContext);
-                                                mSubscribeClass = myClassModel;
+                                                mRequestedClass = myClassModel;
                                                 manageClassesHelper.manageClasses(MyClassViewHolder.this, true,
                                                         "", myClassModel.getRECID());
                                             }
@@ -222,7 +222,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
 
                                         ManageClassesHelper manageClassesHelper = new ManageClassesHelper
                                                 (mContext);
-                                        mSubscribeClass = myClassModel;
+                                        mRequestedClass = myClassModel;
                                         manageClassesHelper.manageClasses(MyClassViewHolder.this, true,
                                                 "", myClassModel.getRECID());
                                     }
@@ -315,7 +315,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                 Log.v("Test data...", "Test Data..." + myClassModel.getItems().size());
                 // The row of the class the request was sent for is looked up in the list; the
                 // later notifyDataSetChanged redraws everything anyway.
-                int position = mMyClassList.indexOf(mSubscribeClass);
+                int position = mMyClassList.indexOf(mRequestedClass);
                 if (position != -1) {
                     mMyClassList.remove(position);
                     notifyItemRemoved(position);
@@ -329,7 +329,7 @@ public class NewMyClassesAdapter extends RecyclerView.Adapter<NewMyClassesAdapte
                 notifyDataSetChanged();
             } else {
                 myClassModel.setSubscribed(false);
-                int position = mMyClassList.indexOf(mSubscribeClass);
+                int position = mMyClassList.indexOf(mRequestedClass);
                 if (position != -1) {
                     mMyClassList.remove(position);
                     notifyItemRemoved(position);
