@@ -31,9 +31,9 @@ public class UsersApi implements Api {
     @Override
     public void register(Routes routes) {
         routes.get("/m/api/users/login.jsp", this::login);
-        routes.get("/m/api/users/signup.jsp", this::signUp);
-        routes.get("/m/api/users/update.jsp", this::update);
-        routes.get("/m/api/users/change_password.jsp", this::changePassword);
+        routes.post("/m/api/users/signup.jsp", this::signUp);
+        routes.post("/m/api/users/update.jsp", this::update);
+        routes.post("/m/api/users/change_password.jsp", this::changePassword);
         routes.get("/m/api/users/forgot_password.jsp", this::forgotPassword);
         routes.get("/m/api/users/logout.jsp", this::logout);
         routes.get("/servlet/mobileapi/user/home", this::home);

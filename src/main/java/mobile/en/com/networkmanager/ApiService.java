@@ -366,26 +366,27 @@ public interface ApiService {
     Call<SubscriptionDetails> getSubscriptionDetails(@Header("Authorization") String authorization);
 
 
-    @GET(updateUserProfileUrl)
-    @Headers({"Content-Type: application/json",
+    @FormUrlEncoded
+    @POST(updateUserProfileUrl)
+    @Headers({"Content-Type: application/x-www-form-urlencoded",
             "Accept: application/json"})
     Call<ResponseBody> updateUserProfile(@Header("Authorization") String authorization,
-                                         @Query("title") String title,
-                                         @Query("fName") String fName,
-                                         @Query("mName") String mName,
-                                         @Query("lName") String lName,
-                                         @Query("tel") String tel,
-                                         @Query("email") String email,
-                                         @Query("password") String password,
-                                         @Query("oldPassword") String oldPassword,
-                                         @Query("isStudent") String isStudent,
-                                         @Query("studentGradYear") String studentGradYear,
-                                         @Query("studentID") String studentID,
-                                         @Query("isParent") String isParent,
-                                         @Query("childGradYear") String childGradYear,
-                                         @Query("isAlumnus") String isAlumnus,
-                                         @Query("alumnusGradYear") String alumnusGradYear,
-                                         @Query("isOther") String isOther);
+                                         @Field("title") String title,
+                                         @Field("fName") String fName,
+                                         @Field("mName") String mName,
+                                         @Field("lName") String lName,
+                                         @Field("tel") String tel,
+                                         @Field("email") String email,
+                                         @Field("password") String password,
+                                         @Field("oldPassword") String oldPassword,
+                                         @Field("isStudent") String isStudent,
+                                         @Field("studentGradYear") String studentGradYear,
+                                         @Field("studentID") String studentID,
+                                         @Field("isParent") String isParent,
+                                         @Field("childGradYear") String childGradYear,
+                                         @Field("isAlumnus") String isAlumnus,
+                                         @Field("alumnusGradYear") String alumnusGradYear,
+                                         @Field("isOther") String isOther);
 
 
     @GET("/m/api/bell_schedules/list.jsp")
@@ -407,25 +408,26 @@ public interface ApiService {
                                       @Query("email") String email);
 
 
-    @GET(signUpUrl)
-    @Headers({"Content-Type: application/json",
+    @FormUrlEncoded
+    @POST(signUpUrl)
+    @Headers({"Content-Type: application/x-www-form-urlencoded",
             "Accept: application/json"})
     Call<ResponseBody> signUp(@Header("Authorization") String authorization,
-                              @Query("title") String title,
-                              @Query("fName") String fName,
-                              @Query("mName") String mName,
-                              @Query("lName") String lName,
-                              @Query("tel") String tel,
-                              @Query("email") String email,
-                              @Query("password") String password,
-                              @Query("isStudent") String isStudent,
-                              @Query("studentGradYear") String studentGradYear,
-                              @Query("studentID") String studentID,
-                              @Query("isParent") String isParent,
-                              @Query("childGradYear") String childGradYear,
-                              @Query("isAlumnus") String isAlumnus,
-                              @Query("alumnusGradYear") String alumnusGradYear,
-                              @Query("isOther") String isOther);
+                              @Field("title") String title,
+                              @Field("fName") String fName,
+                              @Field("mName") String mName,
+                              @Field("lName") String lName,
+                              @Field("tel") String tel,
+                              @Field("email") String email,
+                              @Field("password") String password,
+                              @Field("isStudent") String isStudent,
+                              @Field("studentGradYear") String studentGradYear,
+                              @Field("studentID") String studentID,
+                              @Field("isParent") String isParent,
+                              @Field("childGradYear") String childGradYear,
+                              @Field("isAlumnus") String isAlumnus,
+                              @Field("alumnusGradYear") String alumnusGradYear,
+                              @Field("isOther") String isOther);
 
 
     @GET(notificationDetailsUrl)
@@ -435,12 +437,13 @@ public interface ApiService {
                                               @Query("pnREC_ID") int pnREC_ID);
 
 
-    @GET(changePasswordUrl)
-    @Headers({"Content-Type: application/json",
+    @FormUrlEncoded
+    @POST(changePasswordUrl)
+    @Headers({"Content-Type: application/x-www-form-urlencoded",
             "Accept: application/json"})
     Call<ResponseBody> changePassword(@Header("Authorization") String authorization,
-                                      @Query("oldPassword") String oldPassword,
-                                      @Query("password") String password);
+                                      @Field("oldPassword") String oldPassword,
+                                      @Field("password") String password);
 
     @GET(notificationsUrl)
     @Headers({"Content-Type: application/json",

@@ -606,14 +606,14 @@ public class NetworkManager {
     // Change Password
     public void changePassword(Callback<ResponseBody> changePasswordCalback, String oldPassword, String newPassword) {
         Log.d(TAG, "Change Password");
-        Call<ResponseBody> changePasswordCall = getApiService().changePassword(StringUtils.encryptToMD5(("get:" + Constants.URL_DOMAIN + ":/m/api/users/change_password.jsp").toLowerCase()), oldPassword, newPassword);
+        Call<ResponseBody> changePasswordCall = getApiService().changePassword(StringUtils.encryptToMD5(("post:" + Constants.URL_DOMAIN + ":/m/api/users/change_password.jsp").toLowerCase()), oldPassword, newPassword);
         changePasswordCall.enqueue(changePasswordCalback);
     }
 
     // SignUp
     public void signUp(Callback<ResponseBody> signUpCallback, String title, String fName, String mName, String lName, String phone, String userName, String password, boolean isStudent, String studentGradYear, String studentId, boolean isParent, String parentGradYear, boolean isAlumnus, String alumnusGradYea, boolean isOther) {
         Log.d(TAG, "signUp");
-        Call<ResponseBody> signUpCall = getRetroFitWithoutSessionToken().signUp(StringUtils.encryptToMD5(("get:" + Constants.URL_DOMAIN + ":/m/api/users/signup.jsp").toLowerCase()),
+        Call<ResponseBody> signUpCall = getRetroFitWithoutSessionToken().signUp(StringUtils.encryptToMD5(("post:" + Constants.URL_DOMAIN + ":/m/api/users/signup.jsp").toLowerCase()),
                 title, fName, mName, lName, phone, userName, password, isStudent ? "true" : "false", studentGradYear, studentId, isParent ? "true" : "false", parentGradYear, isAlumnus ? "true" : "false", alumnusGradYea, isOther ? "true" : "false");
         signUpCall.enqueue(signUpCallback);
     }
@@ -629,7 +629,7 @@ public class NetworkManager {
     public void updateUserProfile(Callback<ResponseBody> updateUserProfileCallback, String title, String fName, String mName, String lName, String phone, String userName, String password, String oldPassword, boolean isStudent, String studentGradYear, String studentId, boolean isParent, String parentGradYear, boolean isAlumnus, String alumnusGradYea, boolean isOther) {
         Log.d(TAG, "Update User Profile");
         Call<ResponseBody> updateProfileCall = getApiService().updateUserProfile(
-                StringUtils.encryptToMD5(("get:" + Constants.URL_DOMAIN + ":/m/api/users/update.jsp").toLowerCase()),
+                StringUtils.encryptToMD5(("post:" + Constants.URL_DOMAIN + ":/m/api/users/update.jsp").toLowerCase()),
                 title, fName, mName, lName, phone, userName, password, oldPassword, isStudent ? "true" : "false", studentGradYear, studentId, isParent ? "true" : "false", parentGradYear, isAlumnus ? "true" : "false", alumnusGradYea, isOther ? "true" : "false");
         updateProfileCall.enqueue(updateUserProfileCallback);
     }

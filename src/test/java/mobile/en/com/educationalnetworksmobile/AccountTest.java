@@ -27,6 +27,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,6 +53,7 @@ import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.classes.Class;
 import mobile.en.com.models.userprofile.UserProfileData;
+import mobile.en.com.networkmanager.NetworkManager;
 
 /** Sign-in, account, profile, subscriptions and the user's dashboard, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,12 @@ public class AccountTest {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return !(dialog instanceof android.app.ProgressDialog) || !dialog.isShowing();
         }, 10000);
+    }
+
+    /** Points the app at this school domain; a name that does not resolve leaves the server out of reach. */
+    private static void reach(String domain) {
+        Constants.URL_DOMAIN = domain;
+        NetworkManager.getInstance(TestApp.app()).resetApiService();
     }
 
     private static void deviceHasBiometrics() {
@@ -273,6 +281,13 @@ public class AccountTest {
         assertEquals("Olivia", ((EditText) root.findViewById(R.id.et_first_name)).getText().toString());
         String phone = "217-555-" + (System.nanoTime() % 10000);
         type(root, R.id.et_phone, phone);
+        // A request that gets no answer is reported, not left without a word.
+        String school = Constants.URL_DOMAIN;
+        reach("offline.invalid");
+        root.findViewById(R.id.button_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> form.getString(R.string.p10_account_error, 0).equals(dialogText()), 10000));
+        dialogOk();
+        reach(school);
         root.findViewById(R.id.button_submit).performClick();
         assertTrue(TestApp.waitFor(() -> form.getString(R.string.p10_profile_saved).equals(dialogText()), 10000));
         assertEquals(phone, checkCredentials(form, PARENT, "parent123").getUserProfile().getTel());
@@ -285,6 +300,16 @@ public class AccountTest {
         UserAccountFragment account = account(email, "first123");
         account.getView().findViewById(R.id.tv_changepassword).performClick();
         ChangePasswordActivity screen = TestApp.open(TestApp.nextStarted());
+        type(screen.getWindow().getDecorView(), R.id.et_oldpassword, "first123");
+        type(screen.getWindow().getDecorView(), R.id.et_newpassword, "second123");
+        // With the school out of reach the screen says so, and the fields are asked for again.
+        String school = Constants.URL_DOMAIN;
+        reach("offline.invalid");
+        screen.findViewById(R.id.button_submit).performClick();
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_sub_title)).getText().toString().startsWith("Something went wrong"), 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
+        reach(school);
         type(screen.getWindow().getDecorView(), R.id.et_oldpassword, "first123");
         type(screen.getWindow().getDecorView(), R.id.et_newpassword, "second123");
         screen.findViewById(R.id.button_submit).performClick();

@@ -23,8 +23,7 @@ import android.widget.ToggleButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.InputStream;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -276,8 +275,12 @@ public class ClassesTest {
         assertTrue(TestApp.waitFor(() -> shadowOf(TestApp.app()).peekNextStartedActivity() != null, 10000));
         Intent viewer = TestApp.nextStarted();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals("Chapter 4 review questions: 1. What does the cell membrane do?",
-                new String(Files.readAllBytes(Paths.get(viewer.getData().getPath()))));
+        // The viewer gets a content uri that it may read, not the file's path.
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = TestApp.app().getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals("Chapter 4 review questions: 1. What does the cell membrane do?", new String(in.readAllBytes()));
+        }
 
         // the footer opens the past homework
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

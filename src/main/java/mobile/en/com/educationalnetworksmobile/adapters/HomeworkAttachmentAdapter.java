@@ -10,7 +10,6 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,6 +25,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -309,13 +309,12 @@ public class HomeworkAttachmentAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 else {
                     if (file.exists()) {
-                        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                        StrictMode.setVmPolicy(builder.build());
-
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(uri, url);
+                        // Other apps get a content uri with read access, never the raw file path.
+                        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), url);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         // If no installed app handles this MIME type, the user gets a toast
                         // instead of a crash.
                         try {

@@ -98,11 +98,18 @@ public class ChangePasswordHelper extends BaseHelper {
                         mOnChangePasswordResponseReceived.onFailure(Integer.parseInt(changePasswordResponse.getError().getCode()));
                     }
                 } catch (IOException | NullPointerException | NumberFormatException | JsonParseException e) {
-                    // These are only logged, so the listener hears nothing and the caller
-                    // gets no failure callback.
+                    // An unreadable error body falls back to the HTTP status.
                     e.printStackTrace();
+                    mOnChangePasswordResponseReceived.onFailure(response.code());
                 }
             }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            // No answer at all (timeout, no route): code 0 gets the caller's generic message.
+            super.onFailure(call, t);
+            mOnChangePasswordResponseReceived.onFailure(0);
         }
     };
 

@@ -107,17 +107,25 @@ public class SignUpHelper extends BaseHelper {
                         String responseString = response.errorBody().string();
                         error = adapter.fromJson(responseString);
                         // Assumes the error JSON has an error object with a numeric code. A
-                        // missing object or non-numeric code throws at runtime, and it is caught
-                        // below with no callback. A null error body means no callback is made at all.
+                        // missing object or non-numeric code throws at runtime, and the catch
+                        // below reports the HTTP status instead.
                         signUpResponseReceived.onFailure(Integer.parseInt(error.getError().getCode()));
 
                     }
                 } catch (IOException | NullPointerException | NumberFormatException | JsonParseException e) {
                     e.printStackTrace();
+                    signUpResponseReceived.onFailure(response.code());
                 }
 
             }
 
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            // No answer at all (timeout, no route) is reported as code 0.
+            super.onFailure(call, t);
+            signUpResponseReceived.onFailure(0);
         }
     };
 

@@ -96,6 +96,13 @@ public class UpdateUserProfileHelper extends BaseHelper {
                 }
             }
         }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            // No answer at all (timeout, no route) is reported as code 0.
+            super.onFailure(call, t);
+            updateUserProfileResponseReceived.onFailure(0);
+        }
     };
 
     /******* RESPONSE LISTENERS *******/

@@ -4,11 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.StrictMode;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -104,8 +104,6 @@ public class FileUtils {
     public static void openFile(Context context, String fileName) {
         File file = new File(fileName);
         Uri myVideoUri = Uri.fromFile(file);
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
         Uri path = Uri.fromFile(file);
         // With no dot, lastIndexOf returns -1 and the whole name becomes the extension, which then
         // falls to the generic branch.
@@ -143,11 +141,13 @@ public class FileUtils {
             // regardless.
             if (file.exists()) {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-                intent.setDataAndType(path, mime);
+                // Other apps get a content uri with read access, never the raw file path.
+                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), mime);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // setFlags replaces rather than adds, so only NEW_TASK is in effect after this
-                // line.
+                // line; the read grant for the content uri is added to it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
