@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One more address of a school (a sports field, an annex), from the additionalAddresses key. The
  * school model's copy, models.schoolverification.AdditionalAddress, is this class with its parcel
  * creator, so either list can feed AddressAdapter.
  */
-public class AdditionalAddress implements Parcelable {
+public class AdditionalAddress implements Parcelable, Serializable {
 
     @SerializedName("address")
     @Expose

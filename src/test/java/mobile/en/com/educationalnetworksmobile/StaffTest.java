@@ -78,7 +78,7 @@ public class StaffTest {
         row.setModule(module);
         row.setTitle("Science");
         DepartmentsDetailsActivity page = Robolectric.buildActivity(DepartmentsDetailsActivity.class,
-                new Intent().putExtra("department_detail", row)).setup().get();
+                new Intent().putExtra("department_detail", (android.os.Parcelable) row)).setup().get();
         DepartmentDetailsAdapter.navigateToSublevel(row, page.findViewById(R.id.toolbar), recordId, page,
                 false, false, "", "departments/", null, R.id.content_frame, true, "Science", "Science", true);
         return page;
@@ -164,7 +164,7 @@ public class StaffTest {
         contact.setTitle("Contact");
         Intent intent = new Intent(TestApp.app(), EmailStaffActivity.class)
                 .putExtra("rec_id", "4011")
-                .putExtra("department_detail", contact)
+                .putExtra("department_detail", (android.os.Parcelable) contact)
                 .putExtra("staff_item", (android.os.Parcelable) staffMember("4011", "Alice Carter"));
         EmailStaffActivity activity = TestApp.open(intent);
         assertTrue(TestApp.texts(activity.getWindow().getDecorView()).contains("Alice Carter"));

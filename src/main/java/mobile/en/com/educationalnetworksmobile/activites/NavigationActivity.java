@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -2255,7 +2256,7 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
                         Department department = new Department();
                         department.setName(homescreenItemModel.getTitle());
                         department.setRECID(recId);
-                        intent.putExtra("department", department);
+                        intent.putExtra("department", (Parcelable) department);
                         startActivity(intent);
                     } else {
                         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -2417,7 +2418,7 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
 
                 case "SPOTLIGHT":
                     Intent intent = new Intent(this, SpotlightActvityNew.class);
-                    intent.putExtra("homescreen_module", homescreenItemModel);
+                    intent.putExtra("homescreen_module", (Parcelable) homescreenItemModel);
                     startActivity(intent);
 
                     break;
@@ -2633,7 +2634,7 @@ public class NavigationActivity extends BaseActivity implements SchoolDataHelper
                     try {
                         userprofileNavigate();
                     Intent i = new Intent(getApplicationContext(),MyClassesActivity.class);
-                    i.putExtra("scool_model",mSchoolModel);
+                    i.putExtra("scool_model",(Parcelable) mSchoolModel);
                     startActivity(i);
                         super.onBackPressed();
                     }catch (Exception e ){

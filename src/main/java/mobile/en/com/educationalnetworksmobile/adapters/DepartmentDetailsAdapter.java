@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -211,7 +212,7 @@ public class DepartmentDetailsAdapter extends RecyclerView.Adapter {
                     // A department opens a new Activity carrying its own detail, so no fragment
                     // transaction or back stack flag applies to it.
                     Intent intent = new Intent(mContext, DepartmentsDetailsActivity.class);
-                    intent.putExtra("department_detail", departmentDetailModel);
+                    intent.putExtra("department_detail", (Parcelable) departmentDetailModel);
                     mContext.startActivity(intent);
                     break;
                 case "album":

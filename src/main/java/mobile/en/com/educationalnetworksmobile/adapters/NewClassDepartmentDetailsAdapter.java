@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -441,7 +442,7 @@ public class NewClassDepartmentDetailsAdapter extends RecyclerView.Adapter {
                     // A department opens its own activity instead of a fragment, so the toolbar
                     // and back stack of this screen are left untouched.
                     intent = new Intent(mContext, DepartmentsDetailsActivity.class);
-                    intent.putExtra("department_detail", departmentDetailModel);
+                    intent.putExtra("department_detail", (Parcelable) departmentDetailModel);
                     mContext.startActivity(intent);
                     break;
 

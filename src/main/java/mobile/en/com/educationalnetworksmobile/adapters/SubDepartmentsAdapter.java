@@ -2,6 +2,7 @@ package mobile.en.com.educationalnetworksmobile.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +135,7 @@ public class SubDepartmentsAdapter extends RecyclerView.Adapter<SubDepartmentsAd
                     } else if (department.getNumPages() > 0) {
 
                         Intent intent = new Intent(mContext, DepartmentsDetailsActivity.class);
-                        intent.putExtra("department",department);
+                        intent.putExtra("department",(Parcelable) department);
                         mContext.startActivity(intent);
                     }
                 }

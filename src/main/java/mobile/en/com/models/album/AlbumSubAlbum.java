@@ -28,11 +28,11 @@ public class AlbumSubAlbum implements Parcelable {
     private String albumDesc;
 
     /**
-     * albumCover is neither read here nor written in writeToParcel, so a parcelled copy always
-     * comes back with a null cover even when the source had one.
+     * Reads the fields in writeToParcel order: name, cover, id, description.
      */
     protected AlbumSubAlbum(Parcel in) {
         albumName = in.readString();
+        albumCover = in.readParcelable(AlbumCover.class.getClassLoader());
         albumRECID = in.readString();
         albumDesc = in.readString();
     }
@@ -90,12 +90,12 @@ public class AlbumSubAlbum implements Parcelable {
     }
 
     /**
-     * The order is name, id, description. It must stay in step with the Parcel constructor, which
-     * reads only these three strings.
+     * The order is name, cover, id, description. It must stay in step with the Parcel constructor.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(albumName);
+        parcel.writeParcelable(albumCover, i);
         parcel.writeString(albumRECID);
         parcel.writeString(albumDesc);
     }

@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One department (or class group) of the school: its record id, name and how many pages and
  * classes it has. Parcelled to the sub-department and department detail screens.
  */
-public class Department implements Parcelable {
+public class Department implements Parcelable, Serializable {
 
     @SerializedName("REC_ID")
     @Expose

@@ -6,10 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Purpose: provides the information about single department detail type like albums , course , links etc.
  */
-public class DepartmentDetail implements Parcelable{
+public class DepartmentDetail implements Parcelable, Serializable{
 
     @SerializedName("module")
     @Expose

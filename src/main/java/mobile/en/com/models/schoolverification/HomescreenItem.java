@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Model class for holding home screen item information
  */
 
-public class HomescreenItem implements Parcelable {
+public class HomescreenItem implements Parcelable, Serializable {
     @SerializedName("title")
     @Expose
     private String title;

@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Model class for holding home screen item parameter information
  */
 
-public class Param implements Parcelable {
+public class Param implements Parcelable, Serializable {
     @SerializedName("id")
     @Expose
     private String id;

@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Model class for holding different PublicAccounts information
  */
 
-public class PublicAccounts implements Parcelable {
+public class PublicAccounts implements Parcelable, Serializable {
 
 
     @SerializedName("allowStudentSignup")

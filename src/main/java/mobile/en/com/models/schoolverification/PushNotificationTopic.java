@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Model class for holding different PushnotificationTopic information
  */
 
-public class PushNotificationTopic implements Parcelable {
+public class PushNotificationTopic implements Parcelable, Serializable {
 
     @SerializedName("mnrtREC_ID")
     @Expose

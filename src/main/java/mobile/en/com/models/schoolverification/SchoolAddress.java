@@ -6,10 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A school's main address from the directory, read from the schoolAddress key.
  */
-public class SchoolAddress implements Parcelable {
+public class SchoolAddress implements Parcelable, Serializable {
 
     @SerializedName("lat")
     @Expose

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,7 @@ import mobile.en.com.educationalnetworksmobile.constants.Constants;
  * Model class for holding different School information
  */
 
-public class SchoolModel implements Parcelable {
+public class SchoolModel implements Parcelable, Serializable {
     @SerializedName("websiteID")
     @Expose
     private String websiteID;

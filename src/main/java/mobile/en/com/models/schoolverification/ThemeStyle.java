@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ThemeStyle implements Parcelable {
+import java.io.Serializable;
+
+public class ThemeStyle implements Parcelable, Serializable {
 
     @SerializedName("colorAccent")
     @Expose

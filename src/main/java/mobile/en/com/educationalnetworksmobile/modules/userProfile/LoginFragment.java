@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -618,7 +619,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Use
                             "Account creation has been disabled currently!", "OK", "", false, false, false, null);
                 } else {
                     Intent intent1 = new Intent(getContext(), SignUpActivity.class);
-                    intent1.putExtra("scool_model", mSchoolModel);
+                    intent1.putExtra("scool_model", (Parcelable) mSchoolModel);
                     Utils.fromSignUp = true;
                     getContext().startActivity(intent1);
                 }

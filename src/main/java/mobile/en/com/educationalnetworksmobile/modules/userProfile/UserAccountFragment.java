@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -620,7 +621,7 @@ public class UserAccountFragment extends Fragment implements
 
             case R.id.rl_add_homework_container:
                 Intent mAddhomeworkIntent = new Intent(getActivity(), AddhomeworkClassListActivity.class);
-                mAddhomeworkIntent.putExtra("scool_model", mSchoolModel);
+                mAddhomeworkIntent.putExtra("scool_model", (Parcelable) mSchoolModel);
                 startActivity(mAddhomeworkIntent);
 
                 break;
@@ -637,7 +638,7 @@ public class UserAccountFragment extends Fragment implements
                         Intent teacherIntent = new Intent(getActivity(), TeachersProfileActivity.class);
                         Bundle teacherBundle = new Bundle();
                         teacherBundle.putBoolean("is_from_profile_details", true);
-                        teacherIntent.putExtra("scool_model", mSchoolModel);
+                        teacherIntent.putExtra("scool_model", (Parcelable) mSchoolModel);
                         teacherIntent.putExtras(teacherBundle);
                         startActivity(teacherIntent);
                     } else if (profileData.getUserProfile().isAdmin()) {
@@ -649,7 +650,7 @@ public class UserAccountFragment extends Fragment implements
                         Intent mSignupIntent = new Intent(getActivity(), NewSignUpActivity.class);
                         Bundle mBundle = new Bundle();
                         mBundle.putBoolean("is_from_profile_details", true);
-                        mSignupIntent.putExtra("scool_model", mSchoolModel);
+                        mSignupIntent.putExtra("scool_model", (Parcelable) mSchoolModel);
                         mSignupIntent.putExtras(mBundle);
                         startActivity(mSignupIntent);
                     }
@@ -663,7 +664,7 @@ public class UserAccountFragment extends Fragment implements
                 if (userProfile != null && userProfile.getUserProfile() != null) {
                     if (userProfile.getUserProfile().isTeacher()) {
                         Intent teachersClassListIntent = new Intent(getActivity(), TeacherClassListActivity.class);
-                        teachersClassListIntent.putExtra("scool_model", mSchoolModel);
+                        teachersClassListIntent.putExtra("scool_model", (Parcelable) mSchoolModel);
                         startActivity(teachersClassListIntent);
                     } else if (userProfile.getUserProfile().isAdmin()) {
                         DialogUtils.showCustomAlertDialog(getContext(), null, "",
@@ -672,7 +673,7 @@ public class UserAccountFragment extends Fragment implements
 
                     } else {
                         Intent mMyClassesIntent = new Intent(getActivity(), MyClassesActivity.class);
-                        mMyClassesIntent.putExtra("scool_model", mSchoolModel);
+                        mMyClassesIntent.putExtra("scool_model", (Parcelable) mSchoolModel);
                         startActivity(mMyClassesIntent);
                     }
                 }
