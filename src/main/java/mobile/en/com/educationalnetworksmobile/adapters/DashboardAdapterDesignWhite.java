@@ -1509,8 +1509,9 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
     // Adding progress bar
     public void add(DashboardItem d) {
         // Keeps exactly one trailing null (loading row): an existing one is dropped, and a new one
-        // is added after the item unless d itself is null. Only the last index is reported as
-        // inserted, even though two rows may have changed.
+        // is added after the item unless d itself is null. The old last row is reported changed
+        // and every row past it inserted.
+        int oldSize = mDashboardList.size();
         if (mDashboardList.size() != 0 && mDashboardList.get(mDashboardList.size()-1) == null) {
             mDashboardList.remove(mDashboardList.size() - 1);
         }
@@ -1518,7 +1519,8 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
         if (mDashboardList.get(mDashboardList.size()-1) != null) {
             mDashboardList.add(null);
         }
-        notifyItemInserted(mDashboardList.size() - 1);
+        if (oldSize > 0) notifyItemChanged(oldSize - 1);
+        notifyItemRangeInserted(oldSize, mDashboardList.size() - oldSize);
     }
 
     public void remove(int position) {

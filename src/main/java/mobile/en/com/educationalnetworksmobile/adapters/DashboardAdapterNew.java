@@ -864,6 +864,7 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
      * removed and the added null becomes the footer.
      */
     public void add(DashboardItem object) {
+        int oldSize = mDashboardList.size();
         // keep a single trailing null entry as the loading footer
         if (mDashboardList.size() != 0 ){
            if (mDashboardList.get(mDashboardList.size()-1)==null){
@@ -873,9 +874,10 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
         if (mDashboardList.get(mDashboardList.size()-1)!=null){
 
         mDashboardList.add(null);}
-        // Only the last position is reported as inserted, even though the row before it also
-        // changes.
-        notifyItemInserted(mDashboardList.size() - 1);
+        // The old last row (the footer, now the item) is reported changed and every row past it
+        // inserted.
+        if (oldSize > 0) notifyItemChanged(oldSize - 1);
+        notifyItemRangeInserted(oldSize, mDashboardList.size() - oldSize);
     }
 
     public void remove(int position) {

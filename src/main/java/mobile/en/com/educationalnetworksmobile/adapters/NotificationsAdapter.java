@@ -2,7 +2,6 @@ package mobile.en.com.educationalnetworksmobile.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
 import java.util.Date;
@@ -122,22 +120,22 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return;
                 }
 
-                // The SimpleTarget writes straight into the recycled ImageView. A slow load can
-                // therefore land after the holder has been rebound to another row. A failure hides
+                // The target is bound to the ImageView, so a new load for a rebound holder cancels
+                // the earlier one and a late bitmap never lands in another row. A failure hides
                 // the thumbnail, so it is shown again on each bind.
                 ViewUtils.showTheViews(thumbnailView);
                 Glide.with(mContext).asBitmap().load(imageURL).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).
-                        into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                thumbnailView.setImageBitmap(bitmap);
-                            }
-
+                        into(new BitmapImageViewTarget(thumbnailView) {
                             @Override
                             public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 ViewUtils.hideTheViews(thumbnailView);
                             }
                         });
+            } else if (thumbnailView != null) {
+                // A row without an image stops the holder's earlier load and hides its bitmap.
+                Glide.with(mContext).clear(thumbnailView);
+                ViewUtils.hideTheViews(thumbnailView);
             }
 
             // Both dates must match this exact pattern with a fractional second, for example
@@ -243,10 +241,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Keeps exactly one null footer at the end: an existing trailing null is removed, the item is
      * appended, then a fresh null is added after it. For example, a list of 3 items plus a footer
-     * (size 4) becomes 4 items plus a footer (size 5).
+     * (size 4) becomes 4 items plus a footer (size 5): row 3 changed and row 4 inserted.
      */
     public void add(Notification notification) {
 
+        int oldSize = mNotifications.size();
         // drop the trailing loading footer before appending
         if (mNotifications.size() != 0) {
             if (mNotifications.get(mNotifications.size() - 1) == null) {
@@ -264,10 +263,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             mLastAccessedDate = hashMap.get(Constants.URL_DOMAIN);
         }
 
-        // Only the last position is reported inserted, although the appended item and the footer
-        // shifted. The footer moved by one slot, so the adapter's view of the list may lag until
-        // the next full refresh.
-        notifyItemInserted(mNotifications.size() - 1);
+        // The old last row (the footer, now the item) changed and every row past it is new.
+        if (oldSize > 0) notifyItemChanged(oldSize - 1);
+        notifyItemRangeInserted(oldSize, mNotifications.size() - oldSize);
     }
 
     public void remove(int position) {

@@ -182,9 +182,9 @@ public class NotificationSmallSizeWhitethemeBindingImpl extends NotificationSmal
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Only the visibility changes here; the image string is read just to decide whether
-            // the thumbnail shows.
+            // The image string decides whether the thumbnail shows and is loaded into it.
             this.imgNewsThumbnail.setVisibility(imgNewsThumbnailViewVISIBLEViewGONE);
+            mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils.loadNotificationThumbnail(this.imgNewsThumbnail, notificationImage);
             // Only the container's visibility is set; the message view's visibility is never set
             // by this binding.
             this.linksContainer.setVisibility(notificationLinkEmptyViewGONEViewVISIBLE);
