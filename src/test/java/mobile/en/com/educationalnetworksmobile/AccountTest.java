@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.UserProfileHelper;
+import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.dashboard.UserDashboardFragment;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.ChangePasswordActivity;
@@ -398,6 +399,11 @@ public class AccountTest {
         SubscriptionPostDetailActivity post = TestApp.open(TestApp.nextStarted());
         assertTrue(TestApp.waitFor(() -> post.findViewById(R.id.ll_files_holder) != null
                 && TestApp.texts(post.getWindow().getDecorView()).contains("Spring fundraiser"), 10000));
+        // The post's banner opens its own image full size.
+        post.findViewById(R.id.img_news).performClick();
+        Intent full = TestApp.nextStarted();
+        assertEquals(PhotoDetailActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("[http://www.lincoln-high.example/pta/fundraiser%20poster.jpg]", full.getStringArrayListExtra("IMAGE_URLS").toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,12 +26,14 @@ import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
+import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
 import mobile.en.com.educationalnetworksmobile.modules.bulletinboard.BulletinBoardActivitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.departments.SubDepartmentsActivity;
@@ -39,6 +42,7 @@ import mobile.en.com.educationalnetworksmobile.modules.news.NewsDetailsActivityS
 import mobile.en.com.educationalnetworksmobile.modules.news.NewsFragment;
 import mobile.en.com.educationalnetworksmobile.modules.spotlight.SpotlightActvityNew;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
+import mobile.en.com.educationalnetworksmobile.widgets.AppWidget;
 import mobile.en.com.models.news.NewsModel;
 
 /** News, bulletin board and spotlight, against the stand-in's data. */
@@ -139,6 +143,11 @@ public class NewsTest {
         Intent files = TestApp.nextStarted();
         assertEquals(AttachmentsActivity.class.getName(), files.getComponent().getClassName());
         assertEquals("/files/news/9001", files.getBundleExtra("BUNDLE").getSerializable("PATH"));
+        // The banner (the widest image) opens full size.
+        page.findViewById(R.id.img_news).performClick();
+        Intent full = TestApp.nextStarted();
+        assertEquals(PhotoDetailActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("[http://www.lincoln-high.example/files/news/9001/trophy.jpg]", full.getStringArrayListExtra("IMAGE_URLS").toString());
 
         ViewPager pager = details.findViewById(R.id.news_pager);
         pager.setCurrentItem(1);
@@ -149,6 +158,16 @@ public class NewsTest {
     public void newsItemIsSharedFromItsMenu() throws Exception {
         installShareTarget();
         NewsDetailsActivitySwipe details = openFirstNewsItem();
+        sharesTheFirstArticle(details);
+
+        // The system restores the screen after it killed the process: the restored page still shows and shares its article.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, saved);
+        NewsDetailsActivitySwipe restored = Robolectric.buildActivity(NewsDetailsActivitySwipe.class, details.getIntent()).setup(saved).get();
+        sharesTheFirstArticle(restored);
+    }
+
+    private static void sharesTheFirstArticle(NewsDetailsActivitySwipe details) throws Exception {
         NewsDetailsActivitySwipe.NewsDetailFragment page = null;
         for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewsDetailsActivitySwipe.NewsDetailFragment && f.getView() != null
@@ -208,6 +227,13 @@ public class NewsTest {
         BulletinBoardActivitySwipe details = TestApp.open(TestApp.nextStarted());
         assertTrue(TestApp.waitFor(() -> TestApp.texts(details.getWindow().getDecorView()).contains("Ms. Rivera"), 10000));
         assertTrue(TestApp.texts(details.getWindow().getDecorView()).contains("rivera@lincoln-high.example"));
+        details.findViewById(R.id.img_news).performClick();
+        assertEquals("[http://www.lincoln-high.example/files/bulletin/8001/library.jpg]", TestApp.nextStarted().getStringArrayListExtra("IMAGE_URLS").toString());
+        // Restored by the system after it killed the process, the page still shows its post.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, saved);
+        BulletinBoardActivitySwipe restored = Robolectric.buildActivity(BulletinBoardActivitySwipe.class, details.getIntent()).setup(saved).get();
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(restored.getWindow().getDecorView()).contains("Ms. Rivera"), 10000));
 
         ViewPager pager = details.findViewById(R.id.bulletin_pager);
         pager.setCurrentItem(1);
@@ -239,6 +265,13 @@ public class NewsTest {
         assertEquals(12, tabs.getTabCount());
         assertEquals(12, ((ViewPager) spotlight.findViewById(R.id.container)).getAdapter().getCount());
         assertEquals("May 2023", ((TextView) tabs.getTabAt(11).getCustomView()).getText().toString());
+
+        // Back, then the widget's spotlight of a category: its own people, not the school's cached ones.
+        spotlight.onBackPressed();
+        new AppWidget().onReceive(TestApp.app(), new Intent(TestApp.app(), AppWidget.class).setAction("LIST_ITEM_CLICKED_ACTION")
+                .putExtra("MODULE", "SPOTLIGHT").putExtra("PARAM", "51").putExtra("HEADERURL", "www.lincoln-high.example"));
+        SpotlightActvityNew athletes = TestApp.open(TestApp.nextStarted());
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(athletes.getWindow().getDecorView()).contains("Athlete 1"), 10000));
     }
 
     @Test

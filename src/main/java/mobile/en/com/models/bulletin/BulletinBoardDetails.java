@@ -3,11 +3,13 @@ package mobile.en.com.models.bulletin;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One bulletin post as item.jsp returns it: title, message, the optional contact and the attached
  * files and images. An empty instance (null title) stands for a post not loaded yet.
  */
-public class BulletinBoardDetails {
+public class BulletinBoardDetails implements Serializable {
 
     @SerializedName("REC_ID")
     @Expose

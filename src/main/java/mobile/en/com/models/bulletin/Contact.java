@@ -3,10 +3,12 @@ package mobile.en.com.models.bulletin;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The person to contact about a bulletin post.
  */
-public class Contact {
+public class Contact implements Serializable {
 
     @SerializedName("name")
     @Expose

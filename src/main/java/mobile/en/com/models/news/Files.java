@@ -3,6 +3,7 @@ package mobile.en.com.models.news;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import mobile.en.com.models.ImagesInfo;
@@ -11,7 +12,7 @@ import mobile.en.com.models.ImagesInfo;
  * The "files" object of a news item or an assignment: the folder path on the school's site, the
  * attached file names and images under it, and the images' sizes.
  */
-public class Files {
+public class Files implements Serializable {
 
     @SerializedName("path")
     @Expose

@@ -3,13 +3,15 @@ package mobile.en.com.models.news;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import mobile.en.com.models.Error;
 
 /**
  * One news article as item.jsp returns it (or its error). An empty instance (null title) stands
  * for an article not loaded yet.
  */
-public class NewsDetails {
+public class NewsDetails implements Serializable {
 
     @SerializedName("error")
     @Expose

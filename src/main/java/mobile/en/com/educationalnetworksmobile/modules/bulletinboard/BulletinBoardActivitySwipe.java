@@ -69,6 +69,7 @@ import mobile.en.com.educationalnetworksmobile.databinding.ActivityBulletinBoard
 import mobile.en.com.educationalnetworksmobile.helpers.BulletinBoardDetailsHelper;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
+import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.StringUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
@@ -328,6 +329,9 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
 
         public static BulletinDetailFragment newInstance(BulletinBoardDetails bulletinBoardDetails) {
             BulletinDetailFragment fragment = new BulletinDetailFragment();
+            Bundle args = new Bundle();
+            args.putSerializable("bulletin_details", bulletinBoardDetails);
+            fragment.setArguments(args);
             fragment.setBulletinBoardDetails(bulletinBoardDetails);
             return fragment;
         }
@@ -339,13 +343,16 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
         @Override
         public void onActivityCreated(@Nullable Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
-            // The retained instance keeps bulletinDetails across configuration changes, since
-            // newInstance passes it through a setter rather than through arguments.
+            // The retained instance keeps bulletinDetails across configuration changes; newInstance
+            // also keeps it in the arguments, from which a page restored by the system reads it.
             setRetainInstance(true);
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            if (bulletinDetails == null && getArguments() != null) {
+                bulletinDetails = (BulletinBoardDetails) getArguments().getSerializable("bulletin_details");
+            }
             layoutInflater = LayoutInflater.from(getActivity());
             // decideAndSetLayout inflates the view and assigns every view field, so it must run
             // before addListofImages and before attachments is touched.
@@ -709,23 +716,21 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                                 bulletinBoardDetails.getFiles().getImagesInfo().get(indexFordimension).getHeight());
                         bannerImagePath = bulletinBoardDetails.getFiles().getImagesInfo().get(indexFordimension).getPath();
                         Utils.setImageWithoutAlteration(mImageView, mRelativeLayoutImageHolder, getActivity(), bulletinBoardDetails.getFiles().getImagesInfo().get(indexFordimension));
-                        // Constants.isImageLoaded is a global flag; it is cleared after attaching
-                        // the listener, so only the first fragment to see it set gets a clickable
-                        // banner.
-                        if (Constants.isImageLoaded) {
-                            mImageView.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
-                                    ArrayList<String> imageURLs = new ArrayList<>();
-                                    intent.putExtra("from", "bannerimage");
-                                    imageURLs.add(Constants.strimageURL);
-                                    intent.putStringArrayListExtra("IMAGE_URLS", imageURLs);
-                                    startActivity(intent);
-                                }
-                            });
-                            Constants.isImageLoaded = false;
-                        }
+                        // The listener opens this post's banner full size. Constants.isImageLoaded
+                        // is a global flag; it is cleared after attaching the listener.
+                        final String bannerPath = bannerImagePath;
+                        mImageView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
+                                ArrayList<String> imageURLs = new ArrayList<>();
+                                intent.putExtra("from", "bannerimage");
+                                imageURLs.add(DataBindingUtils.getURL(bannerPath.replaceAll(" ", "%20")));
+                                intent.putStringArrayListExtra("IMAGE_URLS", imageURLs);
+                                startActivity(intent);
+                            }
+                        });
+                        Constants.isImageLoaded = false;
                         // In this branch the caller receives FULL_SCREEN; every other path ends in
                         // normal mode with bindingNormal populated.
                         return FULL_SCREEN;
@@ -753,6 +758,9 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                     if (bulletinBoardDetails.getFiles().getImagesInfo().size() > 1) {
                         int topImageIndex = 0;
                         if (layoutType == NORMAL_MODE) {
+                            // The first image is the banner; the shared banner path is set to it, so
+                            // the helper loads this post's image.
+                            Utils.bannerImagePath = bulletinBoardDetails.getFiles().getImagesInfo().get(0).getPath();
                             Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, getActivity(), bulletinBoardDetails.getFiles().getImagesInfo().get(0));
                             for (int i = 0; i < bulletinBoardDetails.getFiles().getImagesInfo().size(); i++) {
                                 // The first image is the banner in this mode, so it is left out
@@ -767,21 +775,19 @@ public class BulletinBoardActivitySwipe extends BaseActivity implements Bulletin
                             // already used it to choose the adapter and span count, so it affects
                             // the next fragment created, not this one.
                             imagesCount = mAlbumPhotos.size();
-                            if (Constants.isImageLoaded) {
-                                mImageView.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View view) {
-                                        Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
-                                        intent.putExtra("from", "bannerimage");
-                                        intent.putExtra("CURRENT_SELECTION", 0);
-                                        ArrayList<String> imageURls = new ArrayList<>();
-                                        imageURls.add(Constants.strimageURL);
-                                        intent.putStringArrayListExtra("IMAGE_URLS", imageURls);
-                                        startActivity(intent);
-                                        Constants.isImageLoaded = false;
-                                    }
-                                });
-                            }
+                            mImageView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
+                                    intent.putExtra("from", "bannerimage");
+                                    intent.putExtra("CURRENT_SELECTION", 0);
+                                    ArrayList<String> imageURls = new ArrayList<>();
+                                    imageURls.add(DataBindingUtils.getURL(bulletinBoardDetails.getFiles().getImagesInfo().get(0).getPath().replaceAll(" ", "%20")));
+                                    intent.putStringArrayListExtra("IMAGE_URLS", imageURls);
+                                    startActivity(intent);
+                                    Constants.isImageLoaded = false;
+                                }
+                            });
                         } else {
                             topImageIndex = decideTopImage(bulletinBoardDetails.getFiles().getImagesInfo());
                             ArrayList<ImagesInfo> mAl = new ArrayList<>();

@@ -415,9 +415,9 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
 
 
     /**
-     * One news page. Its data is passed through setNewsDetails rather than fragment arguments, so
-     * the fields exist only on instances built by newInstance. setRetainInstance keeps them across
-     * configuration changes.
+     * One news page. Its data is passed through setNewsDetails; the details and share URLs are also
+     * kept in the fragment arguments, so a page restored by the system reads them back, and the
+     * extras are the host's. setRetainInstance keeps them across configuration changes.
      */
     public static class NewsDetailFragment extends Fragment implements Toolbar.OnMenuItemClickListener {
         private static final int FULL_SCREEN = 1;
@@ -460,6 +460,11 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
 
         public static NewsDetailFragment newInstance(NewsDetails newsDetails, Bundle bundle, HomescreenItem homescreenItem, String shortUrl,String webViewUrl) {
             NewsDetailFragment fragment = new NewsDetailFragment();
+            Bundle args = new Bundle();
+            args.putSerializable("news_details", newsDetails);
+            args.putString("short_url", shortUrl);
+            args.putString("webview_url", webViewUrl);
+            fragment.setArguments(args);
             fragment.setNewsDetails(newsDetails, bundle, homescreenItem, shortUrl,webViewUrl);
             return fragment;
         }
@@ -507,6 +512,11 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ViewUtils.setAppTheme(getActivity(), Constants.CURRENT_THEME);
+            if (newsDetails == null && getArguments() != null) {
+                Bundle extras = getActivity().getIntent().getBundleExtra("bundle_id_news");
+                setNewsDetails((NewsDetails) getArguments().getSerializable("news_details"), extras, extras.getParcelable("bundle_id_homescreen"),
+                        getArguments().getString("short_url"), getArguments().getString("webview_url"));
+            }
             layoutInflater = LayoutInflater.from(getActivity());
             int decideLayout = decideAndSetLayout(newsDetails);
             addListofImages(newsDetails, decideLayout);
@@ -902,20 +912,18 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
                             alterTopImageDimension(Resources.getSystem().getDisplayMetrics().widthPixels, width, height);
                             Utils.bannerImagePath = newsDetails.getFiles().getImagesInfo().get(imageIndex).getPath();
                             Utils.setImageWithoutAlteration(mImageView, mRelativeLayoutImageHolder, getActivity(), newsDetails.getFiles().getImagesInfo().get(imageIndex));
-                            // The click handler is attached only if the image-loading helper has
-                            // already set the loaded flag. The flag is then reset so the next page
-                            // starts with it cleared.
-                            if (Constants.isImageLoaded) {
-                                mImageView.setOnClickListener(view -> {
-                                    Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
-                                    ArrayList<String> urlArrayList = new ArrayList<>();
-                                    intent.putExtra("from", "bannerimage");
-                                    urlArrayList.add(Constants.strimageURL);
-                                    intent.putStringArrayListExtra("IMAGE_URLS", urlArrayList);
-                                    startActivity(intent);
-                                });
-                                Constants.isImageLoaded = false;
-                            }
+                            // The click handler opens this page's banner full size. The loaded
+                            // flag is reset so the next page starts with it cleared.
+                            final String bannerPath = Utils.bannerImagePath;
+                            mImageView.setOnClickListener(view -> {
+                                Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
+                                ArrayList<String> urlArrayList = new ArrayList<>();
+                                intent.putExtra("from", "bannerimage");
+                                urlArrayList.add(DataBindingUtils.getURL(bannerPath.replaceAll(" ", "%20")));
+                                intent.putStringArrayListExtra("IMAGE_URLS", urlArrayList);
+                                startActivity(intent);
+                            });
+                            Constants.isImageLoaded = false;
                             ViewUtils.hideTheViews(progressBar);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -940,21 +948,22 @@ public class NewsDetailsActivitySwipe extends BaseActivity implements NewsDetail
             if (newsDetails.getFiles() != null && newsDetails.getFiles().getImagesInfo() != null && newsDetails.getFiles().getImagesInfo().size() != 0) {
                 if (decideLayout == NORMAL_MODE) {
                     Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, getActivity(), newsDetails.getFiles().getImagesInfo().get(0));
-                    if (Constants.isImageLoaded) {
-                        mImageView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
-                                intent.putExtra("from", "bannerimage");
-                                intent.putExtra("CURRENT_SELECTION", 0);
-                                ArrayList<String> urlArrayList = new ArrayList<>();
-                                urlArrayList.add(Constants.strimageURL);
-                                intent.putStringArrayListExtra("IMAGE_URLS", urlArrayList);
-                                startActivity(intent);
-                                Constants.isImageLoaded = false;
-                            }
-                        });
-                    }
+                    // The helper shows the banner path when one is set, else the first image; a
+                    // click opens that image full size.
+                    final String bannerPath = Utils.bannerImagePath != null ? Utils.bannerImagePath : newsDetails.getFiles().getImagesInfo().get(0).getPath();
+                    mImageView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(getActivity(), PhotoDetailActivity.class);
+                            intent.putExtra("from", "bannerimage");
+                            intent.putExtra("CURRENT_SELECTION", 0);
+                            ArrayList<String> urlArrayList = new ArrayList<>();
+                            urlArrayList.add(DataBindingUtils.getURL(bannerPath.replaceAll(" ", "%20")));
+                            intent.putStringArrayListExtra("IMAGE_URLS", urlArrayList);
+                            startActivity(intent);
+                            Constants.isImageLoaded = false;
+                        }
+                    });
                 }
 
                 if (newsDetails.getFiles().getImagesInfo().size() > 1) {

@@ -70,6 +70,8 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
     private TextView toolbarTitle;
     private HomescreenItem mHomescreenItem;
     private HashMap<String, String> mParamsMap;
+    /** The params the cached spotlight (DataBuilder) was loaded for. */
+    private static HashMap<String, String> sCachedParams;
     private String mToolbarTitleString;
     private boolean mIsFromDepartments;
     private int tabCount;
@@ -244,15 +246,13 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
             }
         });
         // From the dashboard a single item arrives in the intent and no request is made; otherwise
-        // cached data is shown first and a request is sent only if nothing has been loaded yet.
+        // the cached spotlight is shown when it was loaded for the same params, and a request is
+        // sent when it was not.
         if (!getIntent().getExtras().getBoolean("is_from_dashboard")) {
-            if (DataBuilder.getInstance().getSpotlight() != null) {
-                // Setting the shared flag before loading stops the following check from starting a
-                // network request when a cached spotlight exists.
+            if (DataBuilder.getInstance().getSpotlight() != null && mParamsMap.equals(sCachedParams)) {
                 Constants.isSpotLightLoaded = true;
                 loadSpotlight(DataBuilder.getInstance().getSpotlight());
-            }
-            if (!Constants.isSpotLightLoaded) {
+            } else {
                 SpotlightHelper spotlightHelper = new SpotlightHelper(this);
                 spotlightHelper.getSpotlight(this, mViewPager, mEmptyView, mParamsMap, null, null, null, 10);
             }
@@ -269,6 +269,7 @@ public class SpotlightActvityNew extends BaseActivity implements SpotlightHelper
     public void onSpotlightResponseReceived(Spotlight spotlight) {
         if (linkedList == null || linkedList.size() == 0) {
             DataBuilder.getInstance().setSpotlight(spotlight);
+            sCachedParams = mParamsMap;
         }
         loadSpotlight(spotlight);
     }

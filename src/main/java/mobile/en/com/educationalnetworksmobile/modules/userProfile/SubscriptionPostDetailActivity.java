@@ -36,6 +36,7 @@ import mobile.en.com.educationalnetworksmobile.databinding.ActivitySubscriptionP
 import mobile.en.com.educationalnetworksmobile.helpers.PostDetailsHelper;
 import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
+import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
 import mobile.en.com.models.ImagesInfo;
@@ -221,10 +222,10 @@ public class SubscriptionPostDetailActivity extends AppCompatActivity implements
             ViewUtils.hideTheViews(mImageView);
             ViewUtils.hideTheViews(mRelativeLayoutImageHolder);
         } else {
-            // Only the first image is used as the banner. Its click listener is attached only if
-            // Constants.isImageLoaded is already true at this moment.
+            // Only the first image is used as the banner; the banner path is set to it, so the
+            // helper loads this post's image and its click opens the same one full size.
+            Utils.bannerImagePath = postDetails.getFiles().getImagesInfo().get(0).getPath();
             Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, this, postDetails.getFiles().getImagesInfo().get(0));
-            if(Constants.isImageLoaded)
             mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -233,7 +234,7 @@ public class SubscriptionPostDetailActivity extends AppCompatActivity implements
                     intent.putExtra("from", "bannerimage");
                     intent.putExtra("CURRENT_SELECTION", 0);
                     ArrayList<String> strList = new ArrayList<>();
-                    strList.add(Constants.strimageURL);
+                    strList.add(DataBindingUtils.getURL(postDetails.getFiles().getImagesInfo().get(0).getPath().replaceAll(" ", "%20")));
                     intent.putStringArrayListExtra("IMAGE_URLS", strList);
                     startActivity(intent);
                     // The flag is cleared after opening, so a banner built later needs it to be
