@@ -50,6 +50,7 @@ import mobile.en.com.educationalnetworksmobile.modules.userProfile.SubscriptionP
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserAccountFragment;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserDetailsFragment;
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.VerifyAccountActivity;
+import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.models.classes.Class;
@@ -214,6 +215,15 @@ public class AccountTest {
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.text_view_all).getVisibility());
         assertEquals(1, ((RecyclerView) dashboard.findViewById(R.id.rv_teachers)).getAdapter().getItemCount());
         assertEquals(View.GONE, dashboard.findViewById(R.id.rl_unverified).getVisibility());
+        // A class whose content is a web page opens that page.
+        RecyclerView classes = dashboard.findViewById(R.id.rv_classes);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(classes).contains("English Literature"), 10000));
+        for (int i = 0; i < classes.getChildCount(); i++) {
+            if (TestApp.texts(classes.getChildAt(i)).contains("English Literature")) classes.getChildAt(i).findViewById(R.id.rl_item).performClick();
+        }
+        Intent page = TestApp.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/m/classes/item.jsp?REC_ID=7002", page.getStringExtra("webview_link"));
     }
 
     @Test

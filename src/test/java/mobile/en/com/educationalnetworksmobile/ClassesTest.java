@@ -18,15 +18,22 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,10 +55,13 @@ import mobile.en.com.educationalnetworksmobile.helpers.SubmitHomeworkListHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassDetailsActivitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassSubItemDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.ClassesFragment;
+import mobile.en.com.educationalnetworksmobile.modules.classes.HomeworkContactTeacherActivty;
+import mobile.en.com.educationalnetworksmobile.modules.classes.NewClassDetailsActivitySwipe;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewPreviousHomeworkActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewSubmitHomeworkActivity;
+import mobile.en.com.educationalnetworksmobile.modules.classes.SendMessagebottomSheet;
 import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkListActivity;
 import mobile.en.com.educationalnetworksmobile.modules.links.CategoriesFragment;
@@ -120,6 +131,15 @@ public class ClassesTest {
         RecyclerView list = departmentClasses("Science").getView().findViewById(R.id.classes_list);
         list.getChildAt(row).performClick();
         ViewPager pager = ((Activity) TestApp.open(TestApp.nextStarted())).findViewById(R.id.pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (TestApp.texts(pager.getChildAt(i)).contains(course)) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page for " + course);
+    }
+
+    /** The swipe details' page that shows this course. */
+    private static View page(Activity details, String course) {
+        ViewPager pager = details.findViewById(R.id.pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (TestApp.texts(pager.getChildAt(i)).contains(course)) return pager.getChildAt(i);
         }
@@ -319,11 +339,17 @@ public class ClassesTest {
         NewHomeworkActivity homework = homeworkOf(1, "Chemistry");
         RecyclerView list = homework.findViewById(R.id.homework_list);
         row(list, "Photograph your titration setup before you start.").findViewById(R.id.btn_homework).performClick();
-        NewSubmitHomeworkActivity submit = TestApp.open(shadowOf(homework).getNextStartedActivityForResult().intent);
+        ActivityController<NewSubmitHomeworkActivity> screen = Robolectric.buildActivity(NewSubmitHomeworkActivity.class,
+                shadowOf(homework).getNextStartedActivityForResult().intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Photograph your titration setup before you start.",
-                ((TextView) submit.findViewById(R.id.text_homework_description)).getText().toString());
+                ((TextView) screen.get().findViewById(R.id.text_homework_description)).getText().toString());
 
-        submit.findViewById(R.id.cd_add_files).performClick();
+        screen.get().findViewById(R.id.cd_add_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the phone is turned with the sheet showing: the restored sheet still serves this screen
+        screen.recreate();
+        NewSubmitHomeworkActivity submit = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
         Intent camera = shadowOf(submit).getNextStartedActivityForResult().intent;
@@ -380,6 +406,74 @@ public class ClassesTest {
         discussion.findViewById(R.id.iv_send_message).performClick();
         assertTrue(TestApp.waitFor(() -> TestApp.texts(thread).contains("I will bring it."), 10000));
         assertEquals(3, thread.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void filesPickedForAMessageReachItsAttachments() throws Exception {
+        signIn("emma.carter@lincoln-high.example", "student123");
+        NavigationActivity nav = TestApp.profileTab();
+        assertTrue(TestApp.waitFor(() -> nav.findViewById(R.id.rl_my_homework_submissions_container) != null
+                && nav.findViewById(R.id.rl_my_homework_submissions_container).isShown(), 10000));
+        nav.findViewById(R.id.rl_my_homework_submissions_container).performClick();
+        SubmittedHomeworkListActivity submitted = TestApp.open(TestApp.nextStarted());
+        RecyclerView list = submitted.findViewById(R.id.submitted_homework_list);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 10000));
+        row(list, "My lab report is attached.").findViewById(R.id.text_contact_teacher).performClick();
+        ActivityController<HomeworkContactTeacherActivty> screen = Robolectric.buildActivity(HomeworkContactTeacherActivty.class, TestApp.nextStarted()).setup();
+        HomeworkContactTeacherActivty thread = screen.get();
+        // the message sheet, shown over the discussion as its caller would
+        SendMessagebottomSheet sheet = SendMessagebottomSheet.newInstance(thread);
+        sheet.show(thread.getSupportFragmentManager(), SendMessagebottomSheet.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        File notes = new File(TestApp.app().getCacheDir(), "notes.pdf");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("my notes".getBytes());
+        }
+        // a file from the sheet's own picker
+        sheet.pickfromfile();
+        Intent picker = shadowOf(thread).getNextStartedActivityForResult().intent;
+        shadowOf(thread).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        assertEquals("1 file added", ((TextView) sheet.getDialog().findViewById(R.id.tv_file_count)).getText().toString());
+        // a file from the file row of the upload sheet that the sheet's attach card opens
+        sheet.getDialog().findViewById(R.id.cd_add_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the phone is turned with the upload sheet showing: the restored sheet still serves this screen
+        screen.recreate();
+        HomeworkContactTeacherActivty turned = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_file_chooser).performClick();
+        picker = shadowOf(turned).getNextStartedActivityForResult().intent;
+        shadowOf(turned).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        assertEquals("1 file added", ((TextView) turned.findViewById(R.id.tv_file_count)).getText().toString());
+    }
+
+    @Test
+    public void addingAClassToMyClassesMarksOnlyThatClass() throws Exception {
+        signIn("noah.bennett@lincoln-high.example", "student789");
+        // the Science classes, as the classes list hands them to the swipe details
+        ArrayList<mobile.en.com.models.classes.Class> science = new ArrayList<>();
+        String data = new String(Files.readAllBytes(Paths.get(TestApp.DATA)));
+        for (JsonElement c : JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("classes").getAsJsonArray("www.lincoln-high.example")) {
+            if (!"7002".equals(c.getAsJsonObject().get("REC_ID").getAsString())) science.add(new Gson().fromJson(c, mobile.en.com.models.classes.Class.class));
+        }
+        Bundle extras = new Bundle();
+        extras.putParcelable("class_details", science.get(1));
+        extras.putSerializable("class_list", science);
+        extras.putString("actionbar_title", "Science");
+        extras.putString("TYPE", "MAIN");
+        ActivityController<NewClassDetailsActivitySwipe> details = Robolectric.buildActivity(NewClassDetailsActivitySwipe.class,
+                new Intent(TestApp.app(), NewClassDetailsActivitySwipe.class).putExtras(extras)).setup();
+        View chemistry = page(details.get(), "Chemistry");
+        chemistry.findViewById(R.id.ll_class_holder).performClick();
+        assertTrue(TestApp.waitFor(() -> ((ToggleButton) chemistry.findViewById(R.id.toggle_button_subscribe)).isChecked(), 10000));
+        // the phone is turned, the pages are built again, and the user swipes to Biology
+        details.recreate();
+        ((ViewPager) details.get().findViewById(R.id.pager)).setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View biology = page(details.get(), "Biology");
+        assertEquals("Add to My Class", ((TextView) biology.findViewById(R.id.text_add_myclass)).getText().toString());
+        assertTrue(!((ToggleButton) biology.findViewById(R.id.toggle_button_subscribe)).isChecked());
+        assertEquals("Added to My Class", ((TextView) page(details.get(), "Chemistry").findViewById(R.id.text_add_myclass)).getText().toString());
     }
 
     @Test

@@ -177,11 +177,10 @@ public class NewClassesAdapter extends RecyclerView.Adapter<NewClassesAdapter.Cl
                             text_add_to_class.setText("✓ Added to My Class");
                             text_add_to_class.setTextColor(mContext.getResources().getColor(R.color.color_9E9E9E));
                             text_add_to_class.setClickable(false);
+                            // The row's model is marked, and the details screen reads it from
+                            // the list, so other classes opened later keep their own state.
                             classModel.setSubscribed(true);
                             mToggleSubscribeButton.setChecked(true);
-                            // Global flag read elsewhere to learn a class was subscribed from this
-                            // list.
-                            Constants.isClassModelSubscribed = true;
                         } else {
                             text_add_to_class.setVisibility(View.GONE);
                         }

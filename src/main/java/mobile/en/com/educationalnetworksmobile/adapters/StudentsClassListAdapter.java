@@ -47,9 +47,8 @@ public class StudentsClassListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Builds a class model for the click handlers, with items set to null and the HTML-content
-        // flag set to false. Because that flag is false, isHasHTMLContent() in the row click is
-        // false and the row always opens the details screen.
+        // Builds a class model for the click handlers, with items set to null and the class's
+        // HTML-content flag, so the row click opens the web page of a class that has one.
         final mobile.en.com.models.classes.Class myClassModel;
         myClassModel = new mobile.en.com.models.classes.Class(List.get(position).getCourseName(),
                 List.get(position).getClassName(),
@@ -64,7 +63,7 @@ public class StudentsClassListAdapter extends RecyclerView.Adapter<RecyclerView.
                 List.get(position).getrECID(),
                 List.get(position).getDescription(),
                 List.get(position).getFiles(),
-                false,
+                List.get(position).isHasHTMLContent(),
                 List.get(position).getWebViewURL(),
                 List.get(position).getNumStudents()
         );

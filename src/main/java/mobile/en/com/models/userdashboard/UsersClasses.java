@@ -57,6 +57,10 @@ public class UsersClasses {
     private boolean subscribed;
 
     @Expose
+    @SerializedName("hasHTMLContent")
+    private boolean hasHTMLContent;
+
+    @Expose
     @SerializedName("webViewURL")
     private String webViewURL;
 
@@ -114,6 +118,10 @@ public class UsersClasses {
 
     public boolean isSubscribed() {
         return subscribed;
+    }
+
+    public boolean isHasHTMLContent() {
+        return hasHTMLContent;
     }
 
     public String getWebViewURL() {

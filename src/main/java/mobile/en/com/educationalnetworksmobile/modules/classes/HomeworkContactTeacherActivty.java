@@ -449,9 +449,10 @@ public class HomeworkContactTeacherActivty extends BaseActivity implements Homew
         }
 
         // 200 is the request code whose result comes back here from
-        // CropImages.startPickImageActivity. The result can hold several picked files, a single
-        // uri, or nothing when a camera app wrote to a preset output uri.
-        if (requestCode == 200) {
+        // CropImages.startPickImageActivity, and pickfromfile's file manager result is read the
+        // same way. The result can hold several picked files, a single uri, or nothing when a
+        // camera app wrote to a preset output uri.
+        if (requestCode == 200 || requestCode == PICK_FILE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     // ClipData is present when several items were picked at once. Each item is

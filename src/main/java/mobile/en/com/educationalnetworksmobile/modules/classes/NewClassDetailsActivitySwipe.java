@@ -834,9 +834,8 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
 
                             mtextaddmyclass.setClickable(false);
                         } else {
-                            // The global flag carries a subscription made earlier in this screen
-                            // into pages built afterwards, even when their model says not
-                            // subscribed.
+                            // A subscription made on a page marks that page's model. The global
+                            // flag is set only by ClassDetailsActivity, which clears it on leaving.
                             if (Constants.isClassModelSubscribed) {
                                 // for new class when add to my class is performed
 
@@ -977,9 +976,8 @@ public class NewClassDetailsActivitySwipe extends BaseActivity {
                     mtexticonaddmyclass.setColorFilter(ContextCompat.getColor(getContext(), ViewUtils.getThemeColors(getContext().getTheme(), R.attr.color_gray)));
                     mtextaddmyclass.setTextColor(ContextCompat.getColor(getContext(), ViewUtils.getThemeColors(getContext().getTheme(), R.attr.color_gray)));
                     mtextaddmyclass.setClickable(false);
+                    // Only this page's class is marked; other pages keep their own state.
                     mClassModel.setSubscribed(true);
-                    // The global flag lets other pages in this screen show the class as added.
-                    Constants.isClassModelSubscribed = true;
                 }
             }else {
 

@@ -1,11 +1,13 @@
 package mobile.en.com.educationalnetworksmobile.modules.classes;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import mobile.en.com.educationalnetworksmobile.R;
 import mobile.en.com.educationalnetworksmobile.adapters.HomeworkAttachmentAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.utils.FilePath;
 import mobile.en.com.models.classes.FileattachmentModel;
 
 /**
@@ -224,4 +227,28 @@ public class SendMessagebottomSheet  extends BottomSheetDialogFragment {
         startActivityForResult(intent, PICK_FILE_REQUEST);
     }
 
+    /**
+     * Gallery and file picks started above come back here, several items in ClipData or one in
+     * getData, as the contact-teacher screens read them; each is added to the attachment list.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == PICK_IMAGE_MULTIPLE || requestCode == PICK_FILE_REQUEST) && resultCode == Activity.RESULT_OK && data != null) {
+            int count = data.getClipData() != null ? data.getClipData().getItemCount() : data.getData() != null ? 1 : 0;
+            for (int i = 0; i < count; i++) {
+                Uri uri = data.getClipData() != null ? data.getClipData().getItemAt(i).getUri() : data.getData();
+                try {
+                    String path = FilePath.getPath(context, uri);
+                    filedata = new File(path);
+                    filelist.add(new FileattachmentModel(filedata.getName(), path, path.substring(path.lastIndexOf(".") + 1),
+                            (int) (filedata.length() / 1024), FilePath.getFileName(context, uri)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            adapter.notifyDataSetChanged();
+            mtvfilecount.setText(filelist.size() + (filelist.size() > 1 ? " files added" : " file added"));
+        }
+    }
 }
