@@ -372,8 +372,8 @@ public class ClassesTest {
         assertEquals(List.of(new File(output.getPath()).getName()), handedIn.getFiles().getImages());
     }
 
-    @Test
-    public void aStudentOpensASubmissionFromTheAccountScreen() throws Exception {
+    /** Emma's lab-report row in her homework submissions, opened from the account screen. */
+    private static View submittedLabReport() throws Exception {
         signIn("emma.carter@lincoln-high.example", "student123");
         NavigationActivity nav = TestApp.profileTab();
         assertTrue(TestApp.waitFor(() -> nav.findViewById(R.id.rl_my_homework_submissions_container) != null
@@ -382,8 +382,12 @@ public class ClassesTest {
         SubmittedHomeworkListActivity submitted = TestApp.open(TestApp.nextStarted());
         RecyclerView list = submitted.findViewById(R.id.submitted_homework_list);
         assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 10000));
-        View labReport = row(list, "My lab report is attached.");
-        labReport.findViewById(R.id.text_homewok_title).performClick();
+        return row(list, "My lab report is attached.");
+    }
+
+    @Test
+    public void aStudentOpensASubmissionFromTheAccountScreen() throws Exception {
+        submittedLabReport().findViewById(R.id.text_homewok_title).performClick();
         SubmittedHomeworkDetailsActivity details = TestApp.open(TestApp.nextStarted());
         List<String> shown = TestApp.texts(details.getWindow().getDecorView());
         assertTrue(shown.containsAll(List.of("Biology", "Lab report: osmosis in potato cells.", "Due Date: June 03", "Mr. James Miller")));
@@ -410,15 +414,7 @@ public class ClassesTest {
 
     @Test
     public void filesPickedForAMessageReachItsAttachments() throws Exception {
-        signIn("emma.carter@lincoln-high.example", "student123");
-        NavigationActivity nav = TestApp.profileTab();
-        assertTrue(TestApp.waitFor(() -> nav.findViewById(R.id.rl_my_homework_submissions_container) != null
-                && nav.findViewById(R.id.rl_my_homework_submissions_container).isShown(), 10000));
-        nav.findViewById(R.id.rl_my_homework_submissions_container).performClick();
-        SubmittedHomeworkListActivity submitted = TestApp.open(TestApp.nextStarted());
-        RecyclerView list = submitted.findViewById(R.id.submitted_homework_list);
-        assertTrue(TestApp.waitFor(() -> list.getChildCount() > 0, 10000));
-        row(list, "My lab report is attached.").findViewById(R.id.text_contact_teacher).performClick();
+        submittedLabReport().findViewById(R.id.text_contact_teacher).performClick();
         ActivityController<HomeworkContactTeacherActivty> screen = Robolectric.buildActivity(HomeworkContactTeacherActivty.class, TestApp.nextStarted()).setup();
         HomeworkContactTeacherActivty thread = screen.get();
         // the message sheet, shown over the discussion as its caller would
