@@ -318,6 +318,7 @@ public class AccountTest {
         reach("offline.invalid");
         screen.findViewById(R.id.button_submit).performClick();
         assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_sub_title) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_sub_title)).getText().toString().startsWith("Something went wrong"), 10000));
         ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
         reach(school);

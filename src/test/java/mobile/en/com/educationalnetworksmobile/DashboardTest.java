@@ -57,6 +57,7 @@ public class DashboardTest {
         DashBoardDataBuilder.makeNullInstance();
         Constants.isDashboard = false;
         Constants.CURRENT_THEME = Constants.THEME_DEFAULT;
+        Constants.isImageLoaded = false;
     }
 
     /** The shell of the chosen school with its dashboard loaded from the stand-in. */
@@ -107,6 +108,11 @@ public class DashboardTest {
         click(list, 0, 0);
         Intent news = TestApp.nextStarted();
         assertEquals(NewsDetailsActivityDesignWhite.class.getName(), news.getComponent().getClassName());
+        // The article's banner opens its own image full size.
+        NewsDetailsActivityDesignWhite article = TestApp.open(news);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(article.getWindow().getDecorView()).contains("Attachments (2)"), 8000));
+        article.findViewById(R.id.img_news).performClick();
+        assertEquals("[http://www.lincoln-high.example/files/news/9001/trophy.jpg]", TestApp.nextStarted().getStringArrayListExtra("IMAGE_URLS").toString());
 
         // Header, 2 events, then the bulletin at position 5.
         click(list, 5, 0);
@@ -208,6 +214,9 @@ public class DashboardTest {
         assertEquals(NavigationActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
         BulletinBoardActivityDesignWhite opened = TestApp.open(module);
         assertTrue(TestApp.waitFor(() -> TestApp.texts(opened.getWindow().getDecorView()).contains("Library hours extended"), 8000));
+        // Its banner opens its own image full size.
+        opened.findViewById(R.id.img_news).performClick();
+        assertEquals("[http://www.lincoln-high.example/files/bulletin/8001/library.jpg]", TestApp.nextStarted().getStringArrayListExtra("IMAGE_URLS").toString());
         opened.onBackPressed();
         // After Back, the next bulletin tapped shows its own post.
         new AppWidget().onReceive(TestApp.app(), tap.putExtra("REC_ID", "8002"));

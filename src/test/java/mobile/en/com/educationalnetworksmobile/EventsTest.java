@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
+import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
 import mobile.en.com.educationalnetworksmobile.modules.bellschedules.BellScheduleSwipeActivity;
 import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.departments.SubDepartmentsActivity;
@@ -80,6 +81,7 @@ public class EventsTest {
         DataBuilder.makeNullInstance();
         Constants.isEventsDataLoaded = false;
         Constants.mEventModelList = new ArrayList<EventsModel>();
+        Constants.isImageLoaded = false;
     }
 
     /** The shell of the chosen school with the drawer item of this home-screen index clicked. */
@@ -137,6 +139,11 @@ public class EventsTest {
         shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         EventsActivityDesignWhite details = openOpenHouse();
         assertTrue(texts(details).contains("Attachments (2)"));
+        // The banner opens this event's image full size.
+        details.findViewById(R.id.img_news).performClick();
+        Intent full = TestApp.nextStarted();
+        assertEquals(PhotoDetailActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("[http://www.lincoln-high.example/files/events/7101/main%20hall.jpg]", full.getStringArrayListExtra("IMAGE_URLS").toString());
         TextView add = details.findViewById(R.id.add_to_calendar);
         assertEquals("Add to Calendar", add.getText().toString());
 

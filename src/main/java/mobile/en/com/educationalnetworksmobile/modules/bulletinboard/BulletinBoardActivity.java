@@ -418,22 +418,23 @@ public class BulletinBoardActivity extends BaseActivity implements BulletinBoard
             binding.setBulletinDetails(bulletinBoardDetails);
             StringUtils.setAsLink(mTextViewDescription, bulletinBoardDetails.getMessage());
             if (bulletinBoardDetails.getFiles() != null && bulletinBoardDetails.getFiles().getImagesInfo() != null && bulletinBoardDetails.getFiles().getImagesInfo().size() != 0) {
+                // The first image is the banner; the banner path is set to it, so the helper
+                // loads this post's image and a tap opens the same one full size.
+                Utils.bannerImagePath = bulletinBoardDetails.getFiles().getImagesInfo().get(0).getPath();
                 Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, this, bulletinBoardDetails.getFiles().getImagesInfo().get(0));
-                if (Constants.isImageLoaded) {
-                    mImageView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
-                            intent.putExtra("from", "bannerimage");
-                            intent.putExtra("CURRENT_SELECTION", 0);
-                            ArrayList<String> imageUrlList = new ArrayList<>();
-                            imageUrlList.add(Constants.strimageURL);
-                            intent.putStringArrayListExtra("IMAGE_URLS", imageUrlList);
-                            startActivity(intent);
-                            Constants.isImageLoaded = false;
-                        }
-                    });
-                }
+                mImageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
+                        intent.putExtra("from", "bannerimage");
+                        intent.putExtra("CURRENT_SELECTION", 0);
+                        ArrayList<String> imageUrlList = new ArrayList<>();
+                        imageUrlList.add(DataBindingUtils.getURL(bulletinBoardDetails.getFiles().getImagesInfo().get(0).getPath().replaceAll(" ", "%20")));
+                        intent.putStringArrayListExtra("IMAGE_URLS", imageUrlList);
+                        startActivity(intent);
+                        Constants.isImageLoaded = false;
+                    }
+                });
             } else {
                 ViewUtils.hideTheViews(mImageView);
                 ViewUtils.hideTheViews(mRelativeLayoutImageHolder);

@@ -55,6 +55,7 @@ import mobile.en.com.educationalnetworksmobile.helpers.BulletinBoardDetailsHelpe
 import mobile.en.com.educationalnetworksmobile.helpers.NetworkUtil;
 import mobile.en.com.educationalnetworksmobile.modules.AttachmentsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.PhotoDetailActivity;
+import mobile.en.com.educationalnetworksmobile.utils.DataBindingUtils;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
 import mobile.en.com.educationalnetworksmobile.utils.ViewUtils;
@@ -542,23 +543,22 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
                     Utils.setImageWithoutAlteration(mImageView, mRelativeLayoutImageHolder, this, bulletinDetails.getFiles()
                             .getImagesInfo()
                             .get(bannerImagePosition));
-                    // A replacement click handler is attached only when an image load has been
-                    // flagged. The flag is then reset so a later screen does not see it.
-                    if (Constants.isImageLoaded) {
-                        mImageView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
+                    // A replacement click handler opens this post's banner full size. The loaded
+                    // flag is reset so a later screen does not see it.
+                    final String bannerPath = Utils.bannerImagePath;
+                    mImageView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
 
-                                Intent photoDetails = new Intent(getApplicationContext(), PhotoDetailActivity.class);
-                                ArrayList<String> imageURL = new ArrayList<String>();
-                                photoDetails.putExtra("from", BannerImage);
-                                imageURL.add(Constants.strimageURL);
-                                photoDetails.putStringArrayListExtra(ImageUrl, imageURL);
-                                startActivity(photoDetails);
-                            }
-                        });
-                        Constants.isImageLoaded = false;
-                    }
+                            Intent photoDetails = new Intent(getApplicationContext(), PhotoDetailActivity.class);
+                            ArrayList<String> imageURL = new ArrayList<String>();
+                            photoDetails.putExtra("from", BannerImage);
+                            imageURL.add(DataBindingUtils.getURL(bannerPath.replaceAll(" ", "%20")));
+                            photoDetails.putStringArrayListExtra(ImageUrl, imageURL);
+                            startActivity(photoDetails);
+                        }
+                    });
+                    Constants.isImageLoaded = false;
                 }
                 return FULL_SCREEN;
             } else { //for normal method and without expansion
@@ -588,21 +588,19 @@ public class BulletinBoardActivityDesignWhite extends BaseActivity
                 Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, getApplicationContext(), bulletinDetails.getFiles()
                         .getImagesInfo()
                         .get(0));
-                if (Constants.isImageLoaded) {
-                    mImageView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            Intent photoDetails = new Intent(getApplicationContext(), PhotoDetailActivity.class);
-                            photoDetails.putExtra("from", BannerImage);
-                            photoDetails.putExtra("CURRENT_SELECTION", 0);
-                            ArrayList<String> imageURL = new ArrayList<String>();
-                            imageURL.add(Constants.strimageURL);
-                            photoDetails.putStringArrayListExtra(ImageUrl, imageURL);
-                            startActivity(photoDetails);
-                            Constants.isImageLoaded = false;
-                        }
-                    });
-                }
+                mImageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent photoDetails = new Intent(getApplicationContext(), PhotoDetailActivity.class);
+                        photoDetails.putExtra("from", BannerImage);
+                        photoDetails.putExtra("CURRENT_SELECTION", 0);
+                        ArrayList<String> imageURL = new ArrayList<String>();
+                        imageURL.add(DataBindingUtils.getURL(bulletinDetails.getFiles().getImagesInfo().get(0).getPath().replaceAll(" ", "%20")));
+                        photoDetails.putStringArrayListExtra(ImageUrl, imageURL);
+                        startActivity(photoDetails);
+                        Constants.isImageLoaded = false;
+                    }
+                });
             }
             // With only one image the grid is hidden, since that image already fills the header.
             if (bulletinDetails.getFiles().getImagesInfo().size() > 1) {

@@ -623,28 +623,24 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsHe
             ViewUtils.hideTheViews(mImageView);
             ViewUtils.hideTheViews(mRelativeLayoutImageHolder);
         } else {
-            // The banner is loaded by Utils, not setImage. The click handler is attached only if
-            // the shared Constants.isImageLoaded flag is already true at this moment, and the flag
-            // is cleared on the first tap.
+            // The banner is loaded by Utils, not setImage. The banner path is set to the first
+            // image, so the helper loads this event's image and a tap opens the same one full size.
+            Utils.bannerImagePath = eventDetails.getFiles().getImagesInfo().get(0).getPath();
             Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, this, eventDetails.getFiles().getImagesInfo().get(0));
 
-            if (Constants.isImageLoaded) {
-                mImageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
-                        intent.putExtra("from", "bannerimage");
-                        intent.putExtra("CURRENT_SELECTION", 0);
-                        ArrayList<String> imageUrl = new ArrayList<>();
-                        // Opens whatever URL Utils last stored in the shared
-                        // Constants.strimageURL, not necessarily this event's banner.
-                        imageUrl.add(Constants.strimageURL);
-                        intent.putStringArrayListExtra("IMAGE_URLS", imageUrl);
-                        startActivity(intent);
-                        Constants.isImageLoaded = false;
-                    }
-                });
-            }
+            mImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
+                    intent.putExtra("from", "bannerimage");
+                    intent.putExtra("CURRENT_SELECTION", 0);
+                    ArrayList<String> imageUrl = new ArrayList<>();
+                    imageUrl.add(DataBindingUtils.getURL(eventDetails.getFiles().getImagesInfo().get(0).getPath().replaceAll(" ", "%20")));
+                    intent.putStringArrayListExtra("IMAGE_URLS", imageUrl);
+                    startActivity(intent);
+                    Constants.isImageLoaded = false;
+                }
+            });
         }
 
         // Extra images go through Utils.addImagesToParent; setImagesList is not called here.

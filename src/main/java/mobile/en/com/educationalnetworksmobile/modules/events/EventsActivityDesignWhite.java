@@ -864,22 +864,20 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
                     alterTopImageDimension(deviceWidth, imagesInfo.getWidth(), imagesInfo.getHeight());
                     bannerImagePath = imagesInfo.getPath();
                     Utils.setImageWithoutAlteration(mImageView, mRelativeLayoutImageHolder, this, imagesInfo);
-                    // The banner opens full size only if its image had already loaded by this
-                    // point. The flag is then reset for the next image.
-                    if (Constants.isImageLoaded) {
-                        mImageView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
-                                ArrayList<String> strings = new ArrayList<String>();
-                                intent.putExtra("from", "bannerimage");
-                                strings.add(Constants.strimageURL);
-                                intent.putStringArrayListExtra("IMAGE_URLS", strings);
-                                startActivity(intent);
-                            }
-                        });
-                        Constants.isImageLoaded = false;
-                    }
+                    // The banner opens this event's image full size. The loaded flag is reset for
+                    // the next image.
+                    mImageView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
+                            ArrayList<String> strings = new ArrayList<String>();
+                            intent.putExtra("from", "bannerimage");
+                            strings.add(DataBindingUtils.getURL(imagesInfo.getPath().replaceAll(" ", "%20")));
+                            intent.putStringArrayListExtra("IMAGE_URLS", strings);
+                            startActivity(intent);
+                        }
+                    });
+                    Constants.isImageLoaded = false;
                     return FULL_SCREEN;
                 } else {
                     setUpForNormalMode();
@@ -998,22 +996,20 @@ public class EventsActivityDesignWhite extends BaseActivity implements EventDeta
                     Utils.bannerImagePath = eventDetails.getFiles().getImagesInfo().get(0).getPath();
                     Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, this, eventDetails.getFiles().
                             getImagesInfo().get(0));
-                    if (Constants.isImageLoaded) {
-                        mImageView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
-                                intent.putExtra("from", "bannerimage");
-                                intent.putExtra("CURRENT_SELECTION", 0);
-                                ArrayList<String> strings = new ArrayList<String>();
+                    mImageView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(getApplicationContext(), PhotoDetailActivity.class);
+                            intent.putExtra("from", "bannerimage");
+                            intent.putExtra("CURRENT_SELECTION", 0);
+                            ArrayList<String> strings = new ArrayList<String>();
 
-                                strings.add(Constants.strimageURL);
-                                intent.putStringArrayListExtra("IMAGE_URLS", strings);
-                                startActivity(intent);
-                                Constants.isImageLoaded = false;
-                            }
-                        });
-                    }
+                            strings.add(DataBindingUtils.getURL(eventDetails.getFiles().getImagesInfo().get(0).getPath().replaceAll(" ", "%20")));
+                            intent.putStringArrayListExtra("IMAGE_URLS", strings);
+                            startActivity(intent);
+                            Constants.isImageLoaded = false;
+                        }
+                    });
 
                 }
                 if (eventDetails.getFiles().getImagesInfo().size() > 1) {

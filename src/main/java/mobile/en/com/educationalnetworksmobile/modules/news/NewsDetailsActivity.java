@@ -551,26 +551,24 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsHelp
 
             if (newsDetails.getFiles() != null && newsDetails.getFiles().getImagesInfo() != null && newsDetails.getFiles()
                     .getImagesInfo().size() != 0) {
+                // The first image is the banner; the banner path is set to it, so the helper
+                // loads this article's image and a tap opens the same one full size.
+                Utils.bannerImagePath = newsDetails.getFiles().getImagesInfo().get(0).getPath();
                 Utils.downloadAndSetImage(mImageView, mRelativeLayoutImageHolder, this, newsDetails.getFiles()
                         .getImagesInfo().get(0));
-                // Constants.isImageLoaded is a global flag shared across screens. The click
-                // handler is attached only if the flag is already true at this moment, and a tap
-                // clears it.
-                if(Constants.isImageLoaded) {
-                    mImageView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            Intent intent = new Intent(getApplicationContext(),PhotoDetailActivity.class);
-                            intent.putExtra("from","bannerimage");
-                            intent.putExtra("CURRENT_SELECTION",0);
-                            ArrayList<String> imageUrls = new ArrayList<>();
-                            imageUrls.add(Constants.strimageURL);
-                            intent.putStringArrayListExtra("IMAGE_URLS",imageUrls);
-                            startActivity(intent);
-                            Constants.isImageLoaded = false;
-                        }
-                    });
-                }
+                mImageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent(getApplicationContext(),PhotoDetailActivity.class);
+                        intent.putExtra("from","bannerimage");
+                        intent.putExtra("CURRENT_SELECTION",0);
+                        ArrayList<String> imageUrls = new ArrayList<>();
+                        imageUrls.add(DataBindingUtils.getURL(newsDetails.getFiles().getImagesInfo().get(0).getPath().replaceAll(" ", "%20")));
+                        intent.putStringArrayListExtra("IMAGE_URLS",imageUrls);
+                        startActivity(intent);
+                        Constants.isImageLoaded = false;
+                    }
+                });
             } else {
                 ViewUtils.hideTheViews(mImageView);
                 ViewUtils.hideTheViews(mRelativeLayoutImageHolder);

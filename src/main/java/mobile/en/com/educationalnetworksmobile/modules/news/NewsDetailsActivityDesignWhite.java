@@ -127,6 +127,8 @@ public class NewsDetailsActivityDesignWhite extends BaseActivity implements News
             if (banner == -1) {
                 setUpForNormalMode(newsDetails);
                 if (images != null && !images.isEmpty()) {
+                    // The helper loads the banner path when one is set, so it is set to this image first.
+                    Utils.bannerImagePath = images.get(0).getPath();
                     Utils.downloadAndSetImage(mImageView, mImageHolder, this, images.get(0));
                     banner = 0;
                 } else {
@@ -232,7 +234,7 @@ public class NewsDetailsActivityDesignWhite extends BaseActivity implements News
             intent.putExtra("CURRENT_SELECTION", 0);
             intent.putExtra("from", "bannerimage");
             ArrayList<String> urls = new ArrayList<>();
-            urls.add(Utils.bannerImagePath);
+            urls.add(DataBindingUtils.getURL(Utils.bannerImagePath.replaceAll(" ", "%20")));
             intent.putStringArrayListExtra("IMAGE_URLS", urls);
             startActivity(intent);
         });
