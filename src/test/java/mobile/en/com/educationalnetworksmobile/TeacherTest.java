@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
 import mobile.en.com.educationalnetworksmobile.helpers.HomeworkStatusChangeHelper;
+import mobile.en.com.educationalnetworksmobile.helpers.VerifyStudentHelper;
 import mobile.en.com.educationalnetworksmobile.modules.classes.HomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.modules.classes.NewHomeworkContactTeacherActivty;
 import mobile.en.com.educationalnetworksmobile.modules.classes.SubmittedHomeworkListActivity;
@@ -57,6 +59,7 @@ import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserAccountFr
 import mobile.en.com.educationalnetworksmobile.modules.userProfile.UserDetailsFragment;
 import mobile.en.com.educationalnetworksmobile.utils.DialogUtils;
 import mobile.en.com.educationalnetworksmobile.utils.Utils;
+import mobile.en.com.networkmanager.NetworkManager;
 
 /**
  * The teacher module, signed in as the stand-in's teacher (James Miller, classes 7001 and
@@ -306,6 +309,28 @@ public class TeacherTest {
         HomeworkContactTeacherActivty thread = TestApp.open(TestApp.nextStarted());
         assertTrue(TestApp.waitFor(() -> TestApp.texts(thread.findViewById(R.id.my_homework_list))
                 .contains("Please expand the conclusion."), 10000));
+    }
+
+    @Test
+    public void aStatusChangeOrVerificationThatFailsTellsItsListener() throws Exception {
+        NavigationActivity screen = TestApp.open(new Intent(TestApp.app(), NavigationActivity.class));
+        List<Integer> answers = new ArrayList<>();
+        HomeworkStatusChangeHelper.OnHomeworkStatusChangeResponseReceived status = new HomeworkStatusChangeHelper.OnHomeworkStatusChangeResponseReceived() {
+            public void onHomeworkStatusChangeResponseReceived() { answers.add(200); }
+            public void onFailure(int code) { answers.add(code); }
+        };
+        // Not signed in as a teacher: the stand-in refuses the change.
+        new HomeworkStatusChangeHelper(screen).HomeworkStatusChange(status, "9501", "4001", "2");
+        assertTrue(TestApp.waitFor(() -> answers.equals(List.of(401)), 10000));
+        // The school out of reach: no answer at all is code 0, for a status change and a verification alike.
+        Constants.URL_DOMAIN = "offline.invalid";
+        NetworkManager.getInstance(TestApp.app()).resetApiService();
+        new HomeworkStatusChangeHelper(screen).HomeworkStatusChange(status, "9501", "4001", "2");
+        new VerifyStudentHelper(screen).VerifyStudent(new VerifyStudentHelper.OnVerifyStudentResponseReceived() {
+            public void onVerifyStudentResponseReceived(String json) { answers.add(200); }
+            public void onFailure(int code) { answers.add(code); }
+        }, "4002", "358172964");
+        assertTrue(TestApp.waitFor(() -> answers.equals(List.of(401, 0, 0)), 10000));
     }
 
     private static long statusAnswers() {

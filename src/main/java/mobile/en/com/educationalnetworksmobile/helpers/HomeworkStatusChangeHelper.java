@@ -20,7 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Changes a student's homework status on the server. Listeners hear only about success.
+ * Changes a student's homework status on the server. Listeners hear of success, and of failure
+ * with the HTTP status (0 when no answer came).
  */
 public class HomeworkStatusChangeHelper extends BaseHelper {
     private static final String TAG = HomeworkStatusChangeHelper.class.getSimpleName();
@@ -33,18 +34,20 @@ public class HomeworkStatusChangeHelper extends BaseHelper {
             super.onResponse(call, response);
             DialogUtils.hideProgressDialog();
             Log.d(TAG, "onResponse: " + response.code());
-            // Only HTTP 200 calls the listener. Other statuses and transport failures only hide
-            // the progress dialog, so onFailure(int) is never called from this class.
+            // Only HTTP 200 is a success; any other status reaches onFailure(int) with its code.
             if (response != null && response.headers() != null && response.code() == 200) {
                 mOnHomeworkStatusChangeResponseReceived.onHomeworkStatusChangeResponseReceived();
 
+            } else {
+                mOnHomeworkStatusChangeResponseReceived.onFailure(response.code());
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+            // No answer at all (timeout, no route) is reported as code 0.
             DialogUtils.hideProgressDialog();
+            mOnHomeworkStatusChangeResponseReceived.onFailure(0);
         }
     };
 

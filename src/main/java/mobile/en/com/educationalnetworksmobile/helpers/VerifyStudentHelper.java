@@ -95,8 +95,9 @@ public class VerifyStudentHelper extends BaseHelper {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            // A network failure only hides the dialog; the listener is not told.
+            // No answer at all (timeout, no route) is reported as code 0.
             DialogUtils.hideProgressDialog();
+            mOnVerifyStudentResponseReceived.onFailure(0);
         }
     };
 
