@@ -25,6 +25,7 @@ import android.widget.ToggleButton;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import mobile.en.com.educationalnetworksmobile.activites.CameraActivity;
 import mobile.en.com.educationalnetworksmobile.activites.NavigationActivity;
 import mobile.en.com.educationalnetworksmobile.adapters.DepartmentDetailsAdapter;
 import mobile.en.com.educationalnetworksmobile.constants.Constants;
@@ -354,13 +356,30 @@ public class ClassesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
         Intent camera = shadowOf(submit).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // the camera app writes the photo where the screen asked
+        // the camera app writes the photo where the screen asked, through a content uri (a file uri would not leave the app)
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = submit.getContentResolver().openOutputStream(output)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
         shadowOf(submit).receiveResult(camera, Activity.RESULT_OK, new Intent());
         assertEquals(1, NewSubmitHomeworkActivity.filelist.size());
+        // and a video from the recorder screen, whose camera app gets a content uri too
+        submit.findViewById(R.id.cd_add_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera_video).performClick();
+        Intent record = shadowOf(submit).getNextStartedActivityForResult().intent;
+        ActivityController<CameraActivity> recorder = Robolectric.buildActivity(CameraActivity.class, record);
+        shadowOf(recorder.get()).setCallingActivity(submit.getComponentName());
+        recorder.setup();
+        Intent camcorder = shadowOf(recorder.get()).getNextStartedActivityForResult().intent;
+        Uri clip = camcorder.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", clip.getScheme());
+        try (OutputStream out = submit.getContentResolver().openOutputStream(clip)) {
+            out.write(new byte[]{0, 0, 0, 0x18});
+        }
+        shadowOf(recorder.get()).receiveResult(camcorder, Activity.RESULT_OK, new Intent());
+        assertEquals(2, NewSubmitHomeworkActivity.filelist.size());
         submit.findViewById(R.id.ll_submit).performClick();
         assertTrue(TestApp.waitFor(() -> shadowOf(submit).getResultCode() == 2222, 10000));
 
@@ -370,6 +389,7 @@ public class ClassesTest {
         }
         assertNotNull(handedIn);
         assertEquals(List.of(new File(output.getPath()).getName()), handedIn.getFiles().getImages());
+        assertEquals(List.of(clip.getLastPathSegment()), handedIn.getFiles().getFiles());
     }
 
     /** Emma's lab-report row in her homework submissions, opened from the account screen. */

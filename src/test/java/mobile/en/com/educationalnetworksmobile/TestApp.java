@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +57,10 @@ public final class TestApp {
         app().getSharedPreferences("EdunetPrefsFile", Context.MODE_PRIVATE).edit().clear().commit();
         Constants.URL_DOMAIN = FIRST_DOMAIN;
         NetworkManager.getInstance(app()).resetApiService();
+        // A new process reads FileProvider's roots again: each test has its own cache folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // A phone has an ANDROID_ID (the app's device id for push); Robolectric's is unset.
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -37,7 +39,8 @@ public class CameraActivity extends BaseActivity {
         mVideoFile = FilePath.generateFileName(Constants.AUDIO_FILE_NAME + "_" + System.currentTimeMillis() + ".mp4",
                 FilePath.getAttachmentsCacheDir(this, ""));
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mVideoFile));
+        // The camera app gets a content uri, as the platform refuses to hand it a file uri.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", mVideoFile));
         startActivityForResult(intent, RECORD_VIDEO);
     }
 

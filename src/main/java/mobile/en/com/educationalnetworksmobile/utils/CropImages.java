@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
@@ -40,10 +42,11 @@ public class CropImages {
     }
 
     /**
-     * A new file uri in the external cache for a camera picture.
+     * A new content uri for a camera picture in the external cache: the camera app may write
+     * there, as the platform refuses to hand it a file uri.
      */
     public static Uri getCaptureImageOutputUri(Context context) {
-        return Uri.fromFile(newCacheFile(context, "IMG_", ".jpeg"));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", newCacheFile(context, "IMG_", ".jpeg"));
     }
 
     /**
@@ -64,7 +67,7 @@ public class CropImages {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraoutputFileUri);
                             break;
                         case CAMCORDER:
-                            videooutputFileUri = Uri.fromFile(newCacheFile(activity, "VID_", ".mp4"));
+                            videooutputFileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", newCacheFile(activity, "VID_", ".mp4"));
                             intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, videooutputFileUri);
                             break;
