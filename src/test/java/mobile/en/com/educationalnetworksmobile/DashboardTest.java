@@ -87,6 +87,10 @@ public class DashboardTest {
         assertTrue(texts.toString(), texts.contains("Robotics team wins state final"));
         assertTrue(texts.toString(), texts.contains("Our robotics team took first place in Peoria."));
         assertTrue(texts.toString(), texts.contains("April 20, 2024"));
+        // Career fair gives only its start time, which shows alone.
+        list.scrollToPosition(4);
+        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(4) != null, 2000);
+        assertTrue(TestApp.texts(list.findViewHolderForAdapterPosition(4).itemView).contains("3:00 PM"));
 
         // The phone in night mode: the app's start reads it and draws the dashboard in theme 20.
         RuntimeEnvironment.setQualifiers("+night");

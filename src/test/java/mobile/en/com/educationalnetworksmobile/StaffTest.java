@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import mobile.en.com.educationalnetworksmobile.modules.contactus.LocateUsFragmen
 import mobile.en.com.educationalnetworksmobile.modules.departments.DepartmentsDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.forms.SponsorshipApplicationFragment;
 import mobile.en.com.educationalnetworksmobile.modules.forms.WebsiteComplaintFragment;
+import mobile.en.com.educationalnetworksmobile.modules.links.LinksDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.EmailStaffActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffDetailsActivity;
 import mobile.en.com.educationalnetworksmobile.modules.staff.StaffFragment;
@@ -45,6 +48,7 @@ import mobile.en.com.educationalnetworksmobile.modules.staff.StaffdetailsActvity
 import mobile.en.com.educationalnetworksmobile.modules.webview.WebViewActivity;
 import mobile.en.com.educationalnetworksmobile.utils.DataBuilder;
 import mobile.en.com.models.department.DepartmentDetail;
+import mobile.en.com.models.links.LinksModel;
 import mobile.en.com.models.staff.Item;
 
 /** Staff, links, contact us, forms and the in-app web view, against the stand-in's data. */
@@ -217,6 +221,11 @@ public class StaffTest {
         // "/apps/pages/lunch-menu" is a path on the school's own site.
         assertEquals("http://" + Constants.URL_DOMAIN + "/apps/pages/lunch-menu", shadowOf(webView).getLastLoadedUrl());
         assertEquals("Lunch Menu", ((TextView) browser.findViewById(R.id.toolbar_title)).getText().toString());
+
+        // The link details screen, started by intent as the host does, loads the link it is handed.
+        LinksModel portal = new Gson().fromJson("{\"title\": \"Parent Portal\", \"url\": \"https://portal.lincoln-high.example/\"}", LinksModel.class);
+        LinksDetailsActivity details = TestApp.open(new Intent(TestApp.app(), LinksDetailsActivity.class).putExtra("news_details", (Parcelable) portal));
+        assertEquals("https://portal.lincoln-high.example/", shadowOf((WebView) details.findViewById(R.id.webview_links)).getLastLoadedUrl());
     }
 
     @Test

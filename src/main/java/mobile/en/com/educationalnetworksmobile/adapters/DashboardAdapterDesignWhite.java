@@ -945,9 +945,8 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
             locationTV.setPadding(0, 0, 0, 0);
             ViewUtils.showTheViews(durationTV);
 
-            // Of the next three checks, the last one decides: if both times are missing or either
-            // one is missing, the duration ends up hidden. Only when both are present is a time
-            // shown. If they are equal it shows "<from> Onwards", otherwise "<from> - <to>".
+            // One missing time shows the other one alone; both present show "<from> Onwards" when
+            // they are equal, otherwise "<from> - <to>"; with neither, the duration is hidden.
             if (TextUtils.isEmpty(dashboardEventItem.getEvents().get(0).getTimeTo()))
                 durationTV.setText(DateUtils.convertedDate(dashboardEventItem.getEvents().get(0).getTimeFrom(), "HH:mm:ss",
                         toDateFormat));
@@ -966,7 +965,8 @@ public  class DashboardAdapterDesignWhite extends RecyclerView.Adapter {
                             toDateFormat) + " - " +
                             DateUtils.convertedDate(dashboardEventItem.getEvents().get(0).getTimeTo(), "HH:mm:ss",
                                     toDateFormat));
-            } else
+            } else if (TextUtils.isEmpty(dashboardEventItem.getEvents().get(0).getTimeFrom()) &&
+                    TextUtils.isEmpty(dashboardEventItem.getEvents().get(0).getTimeTo()))
                 ViewUtils.hideTheViews(durationTV);
         }
 

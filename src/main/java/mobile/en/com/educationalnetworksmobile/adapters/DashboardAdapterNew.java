@@ -277,6 +277,8 @@ public class DashboardAdapterNew extends RecyclerView.Adapter {
             }
 
             newsImageView.setLayoutParams(layoutParams);
+            // A failed load hides the container, so it is shown again on each bind.
+            ViewUtils.showTheViews((ShimmerFrameLayout) newsImageView.getParent());
 
             RequestBuilder requestBuilder = Glide.with(mContext)
                     .asBitmap()

@@ -412,6 +412,8 @@ public class DashboardItem implements Serializable {
         albumRECID = obj.getAlbumRECID() == null ? "" : obj.getAlbumRECID();
         albumDesc = obj.getAlbumDesc() == null ? "" : obj.getAlbumDesc();
         videoLink = obj.getVideoLink() == null ? "" : obj.getVideoLink();
+        // VideoInfo has no setters, so the copy can share it.
+        videoInfo = obj.getVideoInfo();
         duration = obj.getDuration() == null ? "" : obj.getDuration();
         featured = obj.getFeatured() == null ? "" : obj.getFeatured();
 

@@ -12,6 +12,7 @@ import java.util.List;
 import mobile.en.com.models.classes.Discussions;
 import mobile.en.com.models.classes.Files;
 import mobile.en.com.models.classes.Staff;
+import mobile.en.com.models.teacherhomeworkmodule.User;
 
 /**
  * Gson model for one homework submission as a teacher reviews it; it is also Parcelable so it can

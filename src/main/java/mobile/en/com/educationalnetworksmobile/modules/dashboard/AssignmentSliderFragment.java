@@ -34,12 +34,15 @@ public class AssignmentSliderFragment extends Fragment {
 
 
     /**
-     * The assignment is held only in a field, not in fragment arguments. A system re-creation of
-     * the fragment will not restore it.
+     * The assignment is also kept in the fragment arguments, so a fragment the system re-creates
+     * through the no-argument constructor reads it back in onCreateView.
      */
     public AssignmentSliderFragment(TeacherHomeworkAssignment list)
     {
         this.homeworks = list;
+        Bundle args = new Bundle();
+        args.putParcelable("homeworks", list);
+        setArguments(args);
 
     }
 
@@ -56,6 +59,9 @@ public class AssignmentSliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.teacher_homework_pager_layout,container,false);
+        if (homeworks == null && getArguments() != null) {
+            homeworks = getArguments().getParcelable("homeworks");
+        }
         if (homeworks == null) {
             return view;
         }

@@ -46,8 +46,7 @@ public class LinksDetailsActivity extends BaseActivity {
         // attributes override the theme's values.
         getTheme().applyStyle(EdunetPreferences.getInstance(this).getFontStyle().getResId(), true);
         setContentView(R.layout.activity_links_details);
-        // The "news_details" extra is read but never used below; the WebView always loads a fixed
-        // address.
+        // The "news_details" extra is the link whose address the WebView loads.
         LinksModel newsDetails = getIntent().getExtras().getParcelable("news_details");
         Toolbar toolbar = findViewById(R.id.toolbar_news);
         TextView toolbarTitle = findViewById(R.id.toolbar_title);
@@ -74,7 +73,7 @@ public class LinksDetailsActivity extends BaseActivity {
         mWebView = findViewById(R.id.webview_links);
         mWebView.setWebViewClient(new LinksWebClient());
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.loadUrl("http://www.school.example/");
+        mWebView.loadUrl(newsDetails.getUrl());
 
         // super.onCreate runs last here, after the content view and WebView are set up.
         super.onCreate(savedInstanceState);
